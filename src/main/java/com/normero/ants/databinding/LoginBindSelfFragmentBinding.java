@@ -1,0 +1,117 @@
+package com.normero.ants.databinding;
+
+import android.view.View;
+
+import com.normero.ants.R;
+
+public class LoginBindSelfFragmentBinding extends android.databinding.ViewDataBinding  {
+
+    /**
+     * This layout has no include tags, so mapBindings receives null and works only from the id
+     * table below.
+     */
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id_2.title_left_arrow, 1);
+        sViewsWithIds.put(R.id_2.accountEt, 2);
+        sViewsWithIds.put(R.id_2.sms_login_next_id, 3);
+        sViewsWithIds.put(R.id_2.m_protocol_tip, 4);
+        sViewsWithIds.put(R.id_2.sms_login_protocols_id, 5);
+    }
+    // views
+    public final android.widget.EditText accountEt;
+    public final android.widget.TextView mProtocolTip;
+    private final android.widget.LinearLayout rootView;
+    public final android.widget.Button smsLoginNextId;
+    public final android.widget.TextView smsLoginProtocolsId;
+    public final android.widget.ImageView titleLeftArrow;
+
+    // Invalidate flag for the expression
+    private long mDirtyFlags = -1L;
+    
+    public LoginBindSelfFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.accountEt = (android.widget.EditText) bindings[2];
+        this.mProtocolTip = (android.widget.TextView) bindings[4];
+        this.rootView = (android.widget.LinearLayout) bindings[0];
+        // Clears the tag that bind() checks. After setRootTag takes over the root, a second bind()
+        // on the same view fails that check.
+        this.rootView.setTag(null);
+        this.smsLoginNextId = (android.widget.Button) bindings[3];
+        this.smsLoginProtocolsId = (android.widget.TextView) bindings[5];
+        this.titleLeftArrow = (android.widget.ImageView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * A single bit, 0x1, stands for "rebind everything", because this layout has no expressions to
+     * track separately.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * This layout declares no variables, so every id is rejected with false.
+     */
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    public static LoginBindSelfFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static LoginBindSelfFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<LoginBindSelfFragmentBinding>inflate(inflater, R.layout.login_bind_self_fragment, root, attachToRoot, bindingComponent);
+    }
+    public static LoginBindSelfFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static LoginBindSelfFragmentBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        // Inflates with no parent, then relies on bind() to verify the root tag.
+        return bind(inflater.inflate(R.layout.login_bind_self_fragment, null, false), bindingComponent);
+    }
+    public static LoginBindSelfFragmentBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static LoginBindSelfFragmentBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+        // Throws RuntimeException unless the tag is exactly this layout's tag, for example on a
+        // view from another layout or one already bound.
+        if (!"layout/login_bind_self_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new LoginBindSelfFragmentBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,13 @@
+package com.normero.lib.account;
+
+import java.io.Serializable;
+
+public class AccountBindThirdAppModel implements Serializable
+{
+    public String third_party;
+    public String open_id;
+    public String phone;
+    public String app_id;
+    public String access_token;
+    public String code;
+}
