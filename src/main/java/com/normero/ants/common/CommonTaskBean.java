@@ -25,7 +25,7 @@ public class CommonTaskBean extends BaseTaskInfoModel {
     @Override
     public <D extends Serializable> Observable getPageAt(int page, D s, IApiConfig apiConfig) {
         TaskListRequestInfoModel taskListRequestInfoModel = new TaskListRequestInfoModel();
-        taskListRequestInfoModel.page = 1 + "";
+        taskListRequestInfoModel.page = page + "";
         taskListRequestInfoModel.size = 10 + "";
         // s must be a String[] with a non-null element 0, which selects the request.
         String[] strings = (String[]) s;

@@ -59,7 +59,7 @@ public class CompanyPresenter extends CompanyContract.Presenter{
         info.size = "2";
         info.is_hot = "1";
         info.order = "1";
-        mRxManage.add(new TaskModule<CommonTaskBean>()
+        mRxManage.add(new TaskModule()
                 .listForShowPage(new ApiConfig(), CommonTaskBean.class, info)
                 .subscribe(results -> {
                     if (mView != null) {

@@ -51,14 +51,14 @@ public class ContactInfoFragmentBinding extends ViewDataBinding {
         // Maps each view id to the slot the constructor reads it from. A view whose id is missing
         // here is never stored in its slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.mAvatarIV, 3);
-        sViewsWithIds.put(R.id_2.mNameTV, 4);
-        sViewsWithIds.put(R.id_2.mAddressTT, 5);
-        sViewsWithIds.put(R.id_2.mTagView, 6);
-        sViewsWithIds.put(R.id_2.tRecyclerView, 7);
-        sViewsWithIds.put(R.id_2.mDividerTag, 8);
-        sViewsWithIds.put(R.id_2.m_im_Layout, 9);
-        sViewsWithIds.put(R.id_2.m_im_Btn, 10);
+        sViewsWithIds.put(R.id.mAvatarIV, 3);
+        sViewsWithIds.put(R.id.mNameTV, 4);
+        sViewsWithIds.put(R.id.mAddressTT, 5);
+        sViewsWithIds.put(R.id.mTagView, 6);
+        sViewsWithIds.put(R.id.tRecyclerView, 7);
+        sViewsWithIds.put(R.id.mDividerTag, 8);
+        sViewsWithIds.put(R.id.m_im_Layout, 9);
+        sViewsWithIds.put(R.id.m_im_Btn, 10);
     }
 
     public ContactInfoFragmentBinding(DataBindingComponent bindingComponent,

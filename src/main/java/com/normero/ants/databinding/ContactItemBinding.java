@@ -34,11 +34,11 @@ public class ContactItemBinding extends ViewDataBinding {
         // Slots 1 to 5 come from these ids. Slot 0 is the root, which is why six slots are mapped
         // in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.mPingyingLayout, 1);
-        sViewsWithIds.put(R.id_2.mPingyingTV, 2);
-        sViewsWithIds.put(R.id_2.mAvatarIV, 3);
-        sViewsWithIds.put(R.id_2.mUserNameTV, 4);
-        sViewsWithIds.put(R.id_2.mDividerTag, 5);
+        sViewsWithIds.put(R.id.mPingyingLayout, 1);
+        sViewsWithIds.put(R.id.mPingyingTV, 2);
+        sViewsWithIds.put(R.id.mAvatarIV, 3);
+        sViewsWithIds.put(R.id.mUserNameTV, 4);
+        sViewsWithIds.put(R.id.mDividerTag, 5);
     }
 
     public ContactItemBinding(DataBindingComponent bindingComponent,

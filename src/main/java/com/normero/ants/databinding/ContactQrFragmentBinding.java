@@ -34,7 +34,7 @@ public class ContactQrFragmentBinding extends ViewDataBinding {
                 new int[]{2},
                 new int[]{R.layout.common_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.mQRIV, 3);
+        sViewsWithIds.put(R.id.mQRIV, 3);
     }
 
     public ContactQrFragmentBinding(DataBindingComponent bindingComponent,

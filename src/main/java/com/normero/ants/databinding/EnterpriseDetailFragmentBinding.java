@@ -52,18 +52,18 @@ public class EnterpriseDetailFragmentBinding extends ViewDataBinding {
         // The slot numbers here must match the indexes the constructor reads. A mismatch casts the
         // wrong view and throws ClassCastException.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.mEnterpriseIconIV, 3);
-        sViewsWithIds.put(R.id_2.companyTitleName, 4);
-        sViewsWithIds.put(R.id_2.mConcernTag, 5);
-        sViewsWithIds.put(R.id_2.mConcernNumTV, 6);
-        sViewsWithIds.put(R.id_2.mDividerTag, 7);
-        sViewsWithIds.put(R.id_2.mAnswerTag, 8);
-        sViewsWithIds.put(R.id_2.mAnswerNumTV, 9);
-        sViewsWithIds.put(R.id_2.mConcernBtn, 10);
-        sViewsWithIds.put(R.id_2.tablayout, 11);
+        sViewsWithIds.put(R.id.mEnterpriseIconIV, 3);
+        sViewsWithIds.put(R.id.companyTitleName, 4);
+        sViewsWithIds.put(R.id.mConcernTag, 5);
+        sViewsWithIds.put(R.id.mConcernNumTV, 6);
+        sViewsWithIds.put(R.id.mDividerTag, 7);
+        sViewsWithIds.put(R.id.mAnswerTag, 8);
+        sViewsWithIds.put(R.id.mAnswerNumTV, 9);
+        sViewsWithIds.put(R.id.mConcernBtn, 10);
+        sViewsWithIds.put(R.id.tablayout, 11);
         // The id is magic_indicator while the field is magicIndicator; slot 12 is what links them.
-        sViewsWithIds.put(R.id_2.magic_indicator, 12);
-        sViewsWithIds.put(R.id_2.viewpager, 13);
+        sViewsWithIds.put(R.id.magic_indicator, 12);
+        sViewsWithIds.put(R.id.viewpager, 13);
     }
 
     public EnterpriseDetailFragmentBinding(DataBindingComponent bindingComponent,

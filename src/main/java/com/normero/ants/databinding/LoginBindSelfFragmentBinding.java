@@ -14,11 +14,11 @@ public class LoginBindSelfFragmentBinding extends android.databinding.ViewDataBi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.title_left_arrow, 1);
-        sViewsWithIds.put(R.id_2.accountEt, 2);
-        sViewsWithIds.put(R.id_2.sms_login_next_id, 3);
-        sViewsWithIds.put(R.id_2.m_protocol_tip, 4);
-        sViewsWithIds.put(R.id_2.sms_login_protocols_id, 5);
+        sViewsWithIds.put(R.id.title_left_arrow, 1);
+        sViewsWithIds.put(R.id.accountEt, 2);
+        sViewsWithIds.put(R.id.sms_login_next_id, 3);
+        sViewsWithIds.put(R.id.m_protocol_tip, 4);
+        sViewsWithIds.put(R.id.sms_login_protocols_id, 5);
     }
     // views
     public final android.widget.EditText accountEt;

@@ -29,21 +29,21 @@ public class LoginMainFragmentBinding extends android.databinding.ViewDataBindin
         // Ids start at slot 4 because slots 0 to 3 are already taken by the root, commonTopLayout
         // and the two includes.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.login_pwd_layout, 4);
-        sViewsWithIds.put(R.id_2.login_banner_iv, 5);
-        sViewsWithIds.put(R.id_2.divider01, 6);
-        sViewsWithIds.put(R.id_2.m_username_layout, 7);
-        sViewsWithIds.put(R.id_2.login_mobile_id, 8);
-        sViewsWithIds.put(R.id_2.mobile_clear_id, 9);
-        sViewsWithIds.put(R.id_2.divider02, 10);
-        sViewsWithIds.put(R.id_2.login_password_id, 11);
-        sViewsWithIds.put(R.id_2.password_clear_id, 12);
-        sViewsWithIds.put(R.id_2.login_login_id, 13);
-        sViewsWithIds.put(R.id_2.login_register_id, 14);
-        sViewsWithIds.put(R.id_2.login_sms_login_id, 15);
-        sViewsWithIds.put(R.id_2.login_third_layout, 16);
-        sViewsWithIds.put(R.id_2.login_wechat_btn, 17);
-        sViewsWithIds.put(R.id_2.login_qq_btn, 18);
+        sViewsWithIds.put(R.id.login_pwd_layout, 4);
+        sViewsWithIds.put(R.id.login_banner_iv, 5);
+        sViewsWithIds.put(R.id.divider01, 6);
+        sViewsWithIds.put(R.id.m_username_layout, 7);
+        sViewsWithIds.put(R.id.login_mobile_id, 8);
+        sViewsWithIds.put(R.id.mobile_clear_id, 9);
+        sViewsWithIds.put(R.id.divider02, 10);
+        sViewsWithIds.put(R.id.login_password_id, 11);
+        sViewsWithIds.put(R.id.password_clear_id, 12);
+        sViewsWithIds.put(R.id.login_login_id, 13);
+        sViewsWithIds.put(R.id.login_register_id, 14);
+        sViewsWithIds.put(R.id.login_sms_login_id, 15);
+        sViewsWithIds.put(R.id.login_third_layout, 16);
+        sViewsWithIds.put(R.id.login_wechat_btn, 17);
+        sViewsWithIds.put(R.id.login_qq_btn, 18);
     }
     // views
     public final android.widget.LinearLayout commonTopLayout;

@@ -16,11 +16,11 @@ public class LoginRegisterEndFragmentBinding extends android.databinding.ViewDat
         // Slot 0 is the root, so the five ids fill slots 1 to 5 and the array size passed to
         // mapBindings is 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.title_left_arrow, 1);
-        sViewsWithIds.put(R.id_2.title_right_arrow, 2);
-        sViewsWithIds.put(R.id_2.m_PasswordET, 3);
-        sViewsWithIds.put(R.id_2.m_PasswordConfirmET, 4);
-        sViewsWithIds.put(R.id_2.m_NextBtn, 5);
+        sViewsWithIds.put(R.id.title_left_arrow, 1);
+        sViewsWithIds.put(R.id.title_right_arrow, 2);
+        sViewsWithIds.put(R.id.m_PasswordET, 3);
+        sViewsWithIds.put(R.id.m_PasswordConfirmET, 4);
+        sViewsWithIds.put(R.id.m_NextBtn, 5);
     }
     // views
     public final android.widget.Button mNextBtn;

@@ -16,13 +16,13 @@ public class LoginRegisterStartFragmentBinding extends android.databinding.ViewD
         // Slot 0 is the root, so the seven ids fill slots 1 to 7 and the array size passed to
         // mapBindings is 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.title_left_arrow, 1);
-        sViewsWithIds.put(R.id_2.send_sms_title_id, 2);
-        sViewsWithIds.put(R.id_2.m_username_layout, 3);
-        sViewsWithIds.put(R.id_2.send_sms_mobile_id, 4);
-        sViewsWithIds.put(R.id_2.sms_login_next_id, 5);
-        sViewsWithIds.put(R.id_2.m_protocol_tip, 6);
-        sViewsWithIds.put(R.id_2.sms_login_protocols_id, 7);
+        sViewsWithIds.put(R.id.title_left_arrow, 1);
+        sViewsWithIds.put(R.id.send_sms_title_id, 2);
+        sViewsWithIds.put(R.id.m_username_layout, 3);
+        sViewsWithIds.put(R.id.send_sms_mobile_id, 4);
+        sViewsWithIds.put(R.id.sms_login_next_id, 5);
+        sViewsWithIds.put(R.id.m_protocol_tip, 6);
+        sViewsWithIds.put(R.id.sms_login_protocols_id, 7);
     }
     // views
     public final android.widget.TextView mProtocolTip;

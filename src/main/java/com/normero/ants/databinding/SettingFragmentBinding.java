@@ -19,10 +19,10 @@ public class SettingFragmentBinding extends android.databinding.ViewDataBinding 
             new int[] {2},
             new int[] {com.normero.ants.R.layout.common_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.normero.ants.R.id_2.mTitleTV, 3);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mMsgTitleTV, 4);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mMessageBtn, 5);
-        sViewsWithIds.put(com.normero.ants.R.id_2.exitLogin, 6);
+        sViewsWithIds.put(com.normero.ants.R.id.mTitleTV, 3);
+        sViewsWithIds.put(com.normero.ants.R.id.mMsgTitleTV, 4);
+        sViewsWithIds.put(com.normero.ants.R.id.mMessageBtn, 5);
+        sViewsWithIds.put(com.normero.ants.R.id.exitLogin, 6);
     }
     /**
      * Every bit starts set, so the binding reports pending work even before the constructor's

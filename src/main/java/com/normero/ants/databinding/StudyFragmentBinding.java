@@ -23,7 +23,7 @@ public class StudyFragmentBinding extends android.databinding.ViewDataBinding  {
             new int[] {3},
             new int[] {com.normero.ants.R.layout.common_search_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.normero.ants.R.id_2.m_RecyclerView, 4);
+        sViewsWithIds.put(com.normero.ants.R.id.m_RecyclerView, 4);
     }
     /**
      * Every bit starts set, so pending work is reported before the constructor's invalidateAll.

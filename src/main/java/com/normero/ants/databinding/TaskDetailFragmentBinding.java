@@ -20,21 +20,21 @@ public class TaskDetailFragmentBinding extends android.databinding.ViewDataBindi
         // Each id maps to the slot the constructor reads back. Changing one side without the other
         // casts the wrong view, or fails the cast.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.normero.ants.R.id_2.taskStatusImg, 3);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mContentTitleTV, 4);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mNumTag, 5);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mNumTV, 6);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mSeparatorTag, 7);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mTimeTag, 8);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mTimeTV, 9);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mMoneyTag01, 10);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mMoneyTV, 11);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mMoneyTag02, 12);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mTaskBtn, 13);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mRewardsGridView, 14);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mTaskIntroductionTV, 15);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mTaskStepRV, 16);
-        sViewsWithIds.put(com.normero.ants.R.id_2.mTaskInterestRV, 17);
+        sViewsWithIds.put(com.normero.ants.R.id.taskStatusImg, 3);
+        sViewsWithIds.put(com.normero.ants.R.id.mContentTitleTV, 4);
+        sViewsWithIds.put(com.normero.ants.R.id.mNumTag, 5);
+        sViewsWithIds.put(com.normero.ants.R.id.mNumTV, 6);
+        sViewsWithIds.put(com.normero.ants.R.id.mSeparatorTag, 7);
+        sViewsWithIds.put(com.normero.ants.R.id.mTimeTag, 8);
+        sViewsWithIds.put(com.normero.ants.R.id.mTimeTV, 9);
+        sViewsWithIds.put(com.normero.ants.R.id.mMoneyTag01, 10);
+        sViewsWithIds.put(com.normero.ants.R.id.mMoneyTV, 11);
+        sViewsWithIds.put(com.normero.ants.R.id.mMoneyTag02, 12);
+        sViewsWithIds.put(com.normero.ants.R.id.mTaskBtn, 13);
+        sViewsWithIds.put(com.normero.ants.R.id.mRewardsGridView, 14);
+        sViewsWithIds.put(com.normero.ants.R.id.mTaskIntroductionTV, 15);
+        sViewsWithIds.put(com.normero.ants.R.id.mTaskStepRV, 16);
+        sViewsWithIds.put(com.normero.ants.R.id.mTaskInterestRV, 17);
     }
     /**
      * Every bit starts set, so pending work is reported before the constructor's invalidateAll.

@@ -185,24 +185,24 @@ public class TaskEditFragmentBinding extends ViewDataBinding {
         // bindings array.
         sIncludes.setIncludes(0, new String[]{"common_title"}, iArr, iArr2);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.mImagesLayout, 2);
+        sViewsWithIds.put(R.id.mImagesLayout, 2);
         // The id m_PasswordET lands in field mPasswordET. Indices here must match the casts in the
         // constructor, or construction fails with ClassCastException.
-        sViewsWithIds.put(R.id_2.m_PasswordET, 3);
-        sViewsWithIds.put(R.id_2.taskStatusLayout, 4);
-        sViewsWithIds.put(R.id_2.mTag, 5);
-        sViewsWithIds.put(R.id_2.mAuditResultTV, 6);
-        sViewsWithIds.put(R.id_2.mResultOKIV, 7);
-        sViewsWithIds.put(R.id_2.mAuditResultRV, 8);
-        sViewsWithIds.put(R.id_2.mAuditResultStatus, 9);
-        sViewsWithIds.put(R.id_2.mAuditResultImg, 10);
-        sViewsWithIds.put(R.id_2.mAuditTipTV, 11);
-        sViewsWithIds.put(R.id_2.mScoreTAG, 12);
-        sViewsWithIds.put(R.id_2.txt_01, 13);
-        sViewsWithIds.put(R.id_2.mExperienceNumTV, 14);
-        sViewsWithIds.put(R.id_2.txt_02, 15);
-        sViewsWithIds.put(R.id_2.mEvaluateBtn, 16);
-        sViewsWithIds.put(R.id_2.commitTask, 17);
-        sViewsWithIds.put(R.id_2.taskStatus, 18);
+        sViewsWithIds.put(R.id.m_PasswordET, 3);
+        sViewsWithIds.put(R.id.taskStatusLayout, 4);
+        sViewsWithIds.put(R.id.mTag, 5);
+        sViewsWithIds.put(R.id.mAuditResultTV, 6);
+        sViewsWithIds.put(R.id.mResultOKIV, 7);
+        sViewsWithIds.put(R.id.mAuditResultRV, 8);
+        sViewsWithIds.put(R.id.mAuditResultStatus, 9);
+        sViewsWithIds.put(R.id.mAuditResultImg, 10);
+        sViewsWithIds.put(R.id.mAuditTipTV, 11);
+        sViewsWithIds.put(R.id.mScoreTAG, 12);
+        sViewsWithIds.put(R.id.txt_01, 13);
+        sViewsWithIds.put(R.id.mExperienceNumTV, 14);
+        sViewsWithIds.put(R.id.txt_02, 15);
+        sViewsWithIds.put(R.id.mEvaluateBtn, 16);
+        sViewsWithIds.put(R.id.commitTask, 17);
+        sViewsWithIds.put(R.id.taskStatus, 18);
     }
 }

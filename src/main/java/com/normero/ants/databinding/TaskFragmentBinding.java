@@ -171,16 +171,16 @@ public class TaskFragmentBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Indices here must match the casts in the constructor, or construction throws
         // ClassCastException.
-        sViewsWithIds.put(R.id_2.mTypeBtn, 3);
-        sViewsWithIds.put(R.id_2.mSortBtn, 4);
-        sViewsWithIds.put(R.id_2.tRecyclerView, 5);
-        sViewsWithIds.put(R.id_2.mTypeLayout, 6);
-        sViewsWithIds.put(R.id_2.mTypeRecyclerView, 7);
-        sViewsWithIds.put(R.id_2.mConfirmBtn, 8);
-        sViewsWithIds.put(R.id_2.orderLayout, 9);
-        sViewsWithIds.put(R.id_2.orderTimeAsc, 10);
-        sViewsWithIds.put(R.id_2.orderTimeDesc, 11);
-        sViewsWithIds.put(R.id_2.orderTimeMoneyAsc, 12);
-        sViewsWithIds.put(R.id_2.orderTimeMoneyDesc, 13);
+        sViewsWithIds.put(R.id.mTypeBtn, 3);
+        sViewsWithIds.put(R.id.mSortBtn, 4);
+        sViewsWithIds.put(R.id.tRecyclerView, 5);
+        sViewsWithIds.put(R.id.mTypeLayout, 6);
+        sViewsWithIds.put(R.id.mTypeRecyclerView, 7);
+        sViewsWithIds.put(R.id.mConfirmBtn, 8);
+        sViewsWithIds.put(R.id.orderLayout, 9);
+        sViewsWithIds.put(R.id.orderTimeAsc, 10);
+        sViewsWithIds.put(R.id.orderTimeDesc, 11);
+        sViewsWithIds.put(R.id.orderTimeMoneyAsc, 12);
+        sViewsWithIds.put(R.id.orderTimeMoneyDesc, 13);
     }
 }

@@ -148,10 +148,10 @@ public class TaskMineFragmentBinding extends ViewDataBinding {
         // The include sits under view 1, mTopLayout, and is stored at index 2.
         sIncludes.setIncludes(1, new String[]{"common_title"}, iArr, iArr2);
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tablayout, 3);
+        sViewsWithIds.put(R.id.tablayout, 3);
         // The id magic_indicator lands in field magicIndicator. Indices must match the
         // constructor's casts.
-        sViewsWithIds.put(R.id_2.magic_indicator, 4);
-        sViewsWithIds.put(R.id_2.viewpager, 5);
+        sViewsWithIds.put(R.id.magic_indicator, 4);
+        sViewsWithIds.put(R.id.viewpager, 5);
     }
 }

@@ -30,7 +30,7 @@ public class TaskNewbieFragmentBinding extends ViewDataBinding {
                 new int[]{1},
                 new int[]{R.layout.common_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tRecyclerView, 2);
+        sViewsWithIds.put(R.id.tRecyclerView, 2);
     }
 
     public final TRecyclerView tRecyclerView;

@@ -36,12 +36,12 @@ public class TaskResultFragmentBinding extends ViewDataBinding {
         // Each entry maps a view id to its slot in the bindings array. The casts in the
         // constructor rely on these slot numbers, so a renumbering here must be matched there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.mImagesLayout, 2);
-        sViewsWithIds.put(R.id_2.m_PasswordET, 3);
-        sViewsWithIds.put(R.id_2.mTag, 4);
-        sViewsWithIds.put(R.id_2.mAuditResultTV, 5);
-        sViewsWithIds.put(R.id_2.mAuditResultRV, 6);
-        sViewsWithIds.put(R.id_2.mScoreTAG, 7);
+        sViewsWithIds.put(R.id.mImagesLayout, 2);
+        sViewsWithIds.put(R.id.m_PasswordET, 3);
+        sViewsWithIds.put(R.id.mTag, 4);
+        sViewsWithIds.put(R.id.mAuditResultTV, 5);
+        sViewsWithIds.put(R.id.mAuditResultRV, 6);
+        sViewsWithIds.put(R.id.mScoreTAG, 7);
     }
 
     public final TRecyclerView mAuditResultRV;

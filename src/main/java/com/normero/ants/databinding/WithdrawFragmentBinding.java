@@ -34,12 +34,12 @@ public class WithdrawFragmentBinding extends ViewDataBinding {
                 new int[]{2},
                 new int[]{R.layout.common_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.withDrawMoney, 3);
-        sViewsWithIds.put(R.id_2.moneyRg, 4);
-        sViewsWithIds.put(R.id_2.firstMoney, 5);
-        sViewsWithIds.put(R.id_2.secondMoney, 6);
-        sViewsWithIds.put(R.id_2.thireMoney, 7);
-        sViewsWithIds.put(R.id_2.shareBalance, 8);
+        sViewsWithIds.put(R.id.withDrawMoney, 3);
+        sViewsWithIds.put(R.id.moneyRg, 4);
+        sViewsWithIds.put(R.id.firstMoney, 5);
+        sViewsWithIds.put(R.id.secondMoney, 6);
+        sViewsWithIds.put(R.id.thireMoney, 7);
+        sViewsWithIds.put(R.id.shareBalance, 8);
     }
 
     public final RadioButton firstMoney;

@@ -31,7 +31,7 @@ public class WithdrawRecordFragmentBinding extends ViewDataBinding {
                 new int[]{1, 2},
                 new int[]{R.layout.common_title, R.layout.withdraw_record_money_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tRecyclerView, 3);
+        sViewsWithIds.put(R.id.tRecyclerView, 3);
     }
 
     public final CommonTitleBinding mHeadLayout;

@@ -42,9 +42,10 @@ public class JobApplyItemEvent extends BaseTraverseItemEvent {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            return true;
         }
-        // Returns true for every model, whether or not it matched.
-        return true;
+        // Returns true only for the matching model, so the walk goes on until it is found.
+        return false;
     }
 
 }

@@ -109,7 +109,7 @@ public final class JobDetailFragment extends BaseFragment<JobPresenter, JobModul
                 mViewBinding.detailUserPositionId.setText(userInfo.duties_name);
             }
 
-            mViewBinding.userInfoLayout.setOnClickListener(v->IMChatActivity.getIntent(getActivity(),userInfo));
+            mViewBinding.userInfoLayout.setOnClickListener(v->IMChatActivity.launch(getActivity(),userInfo));
 
             // 立即申请
             mViewBinding.smsLoginNextId.setOnClickListener(v->mPresenter.resumeExists());

@@ -119,6 +119,6 @@ public final class JobListFragment extends BaseFragment<StudyPresenter,StudyModu
 
     @Override
     public void onSuccess() {
-        mViewBinding.mRecyclerView.getBeans().notifyAll();
+        mViewBinding.mRecyclerView.getAdapter().notifyDataSetChanged();
     }
 }

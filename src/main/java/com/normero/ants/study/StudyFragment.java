@@ -109,6 +109,6 @@ public final class StudyFragment extends BaseFragment<StudyPresenter,StudyModule
      */
     @Override
     public void onSuccess() {
-        mViewBinding.mRecyclerView.getBeans().notifyAll();
+        mViewBinding.mRecyclerView.getAdapter().notifyDataSetChanged();
     }
 }

@@ -48,7 +48,7 @@ public class ContactVH extends BaseViewHolder<ContactModel> {
             if(postion == 0) {//第一个
                 mViewBinding.mPingyingLayout.setVisibility(View.VISIBLE);
             } else if(preIndex >= 0 && preIndex < mCoreAdapter.getALLItem().size()){
-                String preTitle = getPingyingStr(mCoreAdapter.getALLItem().get(preIndex));
+                String preTitle = getPingyingStr((ContactModel) mCoreAdapter.getALLItem().get(preIndex));
                 if(!preTitle.equals(currentTitle)){
                     mViewBinding.mPingyingLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -69,7 +69,7 @@ public class ContactVH extends BaseViewHolder<ContactModel> {
             // each group and of the list has none.
             int nextIndex = postion + 1;
             if(nextIndex >= 0 && nextIndex < mCoreAdapter.getALLItem().size()){
-                String nextTitle = getPingyingStr(mCoreAdapter.getALLItem().get(nextIndex));
+                String nextTitle = getPingyingStr((ContactModel) mCoreAdapter.getALLItem().get(nextIndex));
                 if(!nextTitle.equals(currentTitle)){
                     mViewBinding.mDividerTag.setVisibility(View.GONE);
                 } else {

@@ -37,7 +37,7 @@ public final class NoticeActivity extends BaseActivity<NoticePresenter, NoticeMo
         // Only on a fresh start; after recreation the restored fragment is reused, so loading
         // again would stack a second copy.
         if (savedInstanceState == null) {
-            loadRootFragment(R.id_2.fl_container, NoticeFragment.getInstance());
+            loadRootFragment(R.id.fl_container, NoticeFragment.getInstance());
         }
     }
 }

@@ -20,7 +20,7 @@ public final class NoticeFragment extends BaseFragment<NoticePresenter, NoticeMo
     @Override
     protected void initView(android.view.View fragmentRootView) {
         // Binds only the root_layout subtree, so every binding field comes from inside it.
-        mViewBinding = DataBindingUtil.bind(fragmentRootView.findViewById(R.id_2.root_layout));
+        mViewBinding = DataBindingUtil.bind(fragmentRootView.findViewById(R.id.root_layout));
         mViewBinding.mHeadLayout.actionbarTitle.setText("系统公告");
         // Back pops this fragment rather than finishing the host activity.
         mViewBinding.mHeadLayout.actionbarBack.setOnClickListener(v -> pop());

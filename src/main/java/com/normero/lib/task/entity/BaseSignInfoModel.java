@@ -1,5 +1,6 @@
 package com.normero.lib.task.entity;
 
+import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
 import java.io.Serializable;
@@ -22,7 +23,7 @@ public class BaseSignInfoModel implements IListBean, Serializable {
     private String expect_money;
     private String actual_money;
     @Override
-    public <D extends Serializable> Observable getPageAt(int pageAt, D data) {
+    public <D extends Serializable> Observable getPageAt(int pageAt, D data, IApiConfig apiConfig) {
         return null;
     }
 

@@ -1,5 +1,6 @@
 package com.normero.lib.task.entity;
 
+import com.normero.mvp.lib.api.IApiConfig;
 import com.normero.mvp.lib.base.listview.IListBean;
 
 import java.io.Serializable;
@@ -72,7 +73,7 @@ public class BaseTaskInfoModel implements IListBean, Serializable {
      * Returns null, so this bean loads no pages itself.
      */
     @Override
-    public <D extends Serializable> Observable getPageAt(int pageAt, D data) {
+    public <D extends Serializable> Observable getPageAt(int pageAt, D data, IApiConfig apiConfig) {
         return null;
     }
 

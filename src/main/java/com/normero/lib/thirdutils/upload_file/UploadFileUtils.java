@@ -4,7 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.normero.mvp.lib.utils.RxUtils;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -37,6 +39,19 @@ public class UploadFileUtils {
     private static final String DOMAIN = "http://uploads.example/";
 
     private static final String TAG = "ImageUploadUtil.java";
+
+    /**
+     * System property naming the upload host ("host:port"); unset, the SDK finds its own host.
+     */
+    public static final String UPLOAD_HOST_PROPERTY = "normero.upload.host";
+
+    private static UploadManager newUploadManager() {
+        String host = System.getProperty(UPLOAD_HOST_PROPERTY);
+        if (TextUtils.isEmpty(host)) {
+            return new UploadManager();
+        }
+        return new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{host})).build());
+    }
 
     /**
      * Callbacks for one upload. start fires before any validation, so error may follow it
@@ -85,9 +100,14 @@ public class UploadFileUtils {
 
         File updateFile;
 
-        // The compressed file replaces the original when present; a null result uploads the
-        // original unchanged.
-        File compressedImageFile = Compressor.getDefault(context).compressToFile(localFile);
+        // The compressed file replaces the original when present; a null result or a failed
+        // compression uploads the original unchanged.
+        File compressedImageFile = null;
+        try {
+            compressedImageFile = new Compressor(context).compressToFile(localFile);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         if (compressedImageFile != null) {
              updateFile = compressedImageFile;
@@ -96,7 +116,7 @@ public class UploadFileUtils {
         }
 
         final CountDownLatch signal = new CountDownLatch(1);
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = newUploadManager();
         // The key is a random UUID plus a fixed suffix, so repeated uploads of one file get
         // different keys.
         String expectKey = UUID.randomUUID().toString() + "_geolo_";
@@ -271,7 +291,7 @@ public class UploadFileUtils {
 
 
         final CountDownLatch signal = new CountDownLatch(1);
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = newUploadManager();
 
         // The key is the text after the last "/", e.g. "/sdcard/a/b.jpg" gives "b.jpg". A path
         // with no "/" gives an empty key, and same-named files in different folders share a key.

@@ -33,7 +33,7 @@ public class EnterpriseHotVH extends BaseViewHolder<EnterpriseBean> {
             // Followed only when is_follow is exactly "1". Null, empty or any other value counts
             // as not followed.
             enterpriseFollow.setSelected(!TextUtils.isEmpty(obj.getIs_follow())&&obj.getIs_follow().equals("1"));
-            enterpriseFollow.setText(enterpriseFollow.isSelected()?"关注":"取消关注");
+            enterpriseFollow.setText(enterpriseFollow.isSelected()?"取消关注":"关注");
             // The hot badge shows only when hot is "1". INVISIBLE keeps its space, so rows do not
             // shift.
             hasHotEnterprise.setVisibility(TextUtils.isEmpty(obj.getHot())||!obj.getHot().equals("1")?View.INVISIBLE:View.VISIBLE);

@@ -219,10 +219,10 @@ public class AbilityUploadFragment extends BaseFragment<AbilityUploadPresenter, 
      */
     private Observable<UploadFileModel> onUploadImgFile(final ArrayList<String> taskImageInfoList) {
         //先获取文件令牌
-        return new TokenModel().getToken(new ApiConfig()).flatMap(new Func1<TokenModel, Observable>() {
+        return new TokenModel().getToken(new ApiConfig()).flatMap(new Func1<TokenModel, Observable<UploadFileModel>>() {
             // The token is fetched once and every file in the list is uploaded with it.
             @Override
-            public Observable call(TokenModel tokenModel) {
+            public Observable<UploadFileModel> call(TokenModel tokenModel) {
                 //创建文件列表
                 ArrayList<UploadFileModel> modelList = new ArrayList<>();
 

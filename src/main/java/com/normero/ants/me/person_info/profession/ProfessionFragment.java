@@ -38,7 +38,7 @@ public final class ProfessionFragment extends BaseFragment<ProfessionPresenter, 
     @Override
     protected void initView(View root) {
 
-        mViewBinding = DataBindingUtil.bind(root.findViewById(R.id_2.root_layout));
+        mViewBinding = DataBindingUtil.bind(root.findViewById(R.id.root_layout));
 
         mViewBinding.commonTopTitle.actionbarBack.setOnClickListener(v -> {
             pop();

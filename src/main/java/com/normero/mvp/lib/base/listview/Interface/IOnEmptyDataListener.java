@@ -1,0 +1,5 @@
+package com.normero.mvp.lib.base.listview.Interface;
+
+public interface IOnEmptyDataListener {
+    void onEmptyDataCallBack(int page);
+}
