@@ -35,7 +35,8 @@ public class ApiConfig implements IApiConfig {
 
     @Override
     public String getBaseUrl() {
-        return OFFICIAL_URL_ROOT;
+        // The system property ants.api.root points the app at another server, e.g. the stand-in.
+        return System.getProperty("ants.api.root", OFFICIAL_URL_ROOT);
     }
 
     @Override
@@ -120,7 +121,7 @@ public class ApiConfig implements IApiConfig {
         Context context = AntsApplication.getAppContext();
         if (context != null) {
             TicketBean.updateUserBean(context, null);
-            new IMMVPPresenter().onLogout();
+            new IMMVPPresenter().onLogout().subscribe();
             try {
                 JSONObject modifyInfoJson = new JSONObject(jsonMsg);
                 LoginActivity.launch(context, true, modifyInfoJson.optString("message"));
@@ -135,7 +136,7 @@ public class ApiConfig implements IApiConfig {
         Context context = AntsApplication.getAppContext();
         if (context != null) {
             TicketBean.updateUserBean(context, null);
-            new IMMVPPresenter().onLogout();
+            new IMMVPPresenter().onLogout().subscribe();
             try {
                 JSONObject modifyInfoJson = new JSONObject(jsonMsg);
                 LoginActivity.launch(context, true, modifyInfoJson.optString("message"));

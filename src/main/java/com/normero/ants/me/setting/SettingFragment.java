@@ -37,7 +37,7 @@ public final class SettingFragment extends BaseFragment<SettingPresenter, Settin
         // this one.
         mViewBinding.exitLogin.setOnClickListener(v -> {
             TicketBean.updateUserBean(getActivity(), null);
-            new IMMVPPresenter().onLogout();
+            new IMMVPPresenter().onLogout().subscribe();
             LoginActivity.launch(getActivity());
         });
 
@@ -58,7 +58,7 @@ public final class SettingFragment extends BaseFragment<SettingPresenter, Settin
             mViewBinding.exitLogin.setText("退出登录");
             mViewBinding.exitLogin.setOnClickListener(v -> {
                 TicketBean.updateUserBean(getActivity(), null);
-                new IMMVPPresenter().onLogout();
+                new IMMVPPresenter().onLogout().subscribe();
                 LoginActivity.launch(getActivity());
             });
         }

@@ -33,6 +33,7 @@ public final class TaskResultFragment extends BaseFragment<TaskPresenter, TaskMo
         mViewBinding.mHeadLayout.actionbarTitle.setText("查看结果");
         // Back pops this fragment off the stack instead of finishing the activity.
         mViewBinding.mHeadLayout.actionbarBack.setOnClickListener(v -> pop());
+        mViewBinding.mAuditResultRV.setItemView(TaskResultVH.class);
     }
 
     @Override

@@ -23,10 +23,10 @@ public class TUtil {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> Class<T> forName(String className) {
+    @SuppressWarnings("rawtypes")
+    public static Class forName(String className) {
         try {
-            return (Class<T>) Class.forName(className);
+            return Class.forName(className);
         } catch (ClassNotFoundException e) {
             return null;
         }
