@@ -116,7 +116,7 @@ public class ContactInfoFragment extends BaseFragment<ContactPresenter, ContactM
        // An empty id shows no dialog. Deletion runs only from the confirm button; cancel does
        // nothing.
        if(!TextUtils.isEmpty(otherID)) {
-           CustomAlertDialogUtils.showCustomAlertDialog(mContext, "提示", "删除该好友", "确认", (dialogInterface, i) -> mPresenter.deleteContactByID(otherID), "取消", null, null, false).show();
+           CustomAlertDialogUtils.showCustomAlertDialog(mContext, "提示", "删除该好友", "确认", (dialogInterface, i) -> mPresenter.deleteContactByUserID(otherID), "取消", null, null, false).show();
        }
     }
 

@@ -1,12 +1,10 @@
 package com.normero.ants.im.pending_matters;
 
 import com.normero.ants.api.ApiConfig;
-import com.normero.lib.account.UserInfo;
 import com.normero.lib.contact.entity.QueryAllContactsModel;
 import com.normero.lib.contact.mvp.ContactModel;
 import com.normero.lib.contact.mvp.ContactModule;
 import com.normero.mvp.lib.api.IApiConfig;
-import com.normero.mvp.lib.base.listview.IListBean;
 
 import java.io.Serializable;
 
@@ -15,33 +13,7 @@ import rx.Observable;
 /**
  * Serves both as the list row bean and as the page source for the list.
  */
-public class PendingMattersModel implements PendingMattersContract.IModelCreate, IListBean {
-
-    public String id;
-
-    public String contacts_id;
-
-    public String user_id;
-
-    public UserInfo user;
-
-    /**
-     * The row view maps "2" to approved and "3" to rejected. Anything else, including empty, shows
-     * the accept button.
-     */
-    public String state;
-
-    public String content;
-
-    /**
-     * These two fields default to their own field names.
-     */
-    public String ping_ying_name="ping_ying_name";
-
-    public String user_name="user_name";
-
-    public String time;
-
+public class PendingMattersModel extends ContactModel implements PendingMattersContract.IModelCreate {
 
     @Override
     public <D extends Serializable> Observable getPageAt(int positions, D params, IApiConfig config) {
@@ -51,7 +23,7 @@ public class PendingMattersModel implements PendingMattersContract.IModelCreate,
         switch (positions) {
             case 1:
                 return new ContactModule().queryAllContactsList(new ApiConfig()
-                        , ContactModel.class
+                        , PendingMattersModel.class
                         , new QueryAllContactsModel(1));
         }
         return null;

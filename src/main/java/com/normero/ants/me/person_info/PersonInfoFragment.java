@@ -163,12 +163,12 @@ public final class PersonInfoFragment extends BaseFragment<PersonInfoPresenter, 
             headUrl = personInfoModel.getImg();
             onSetUserAvatarView(personInfoModel.getImg());
             mViewBinding.mNameET.setText(!TextUtils.isEmpty(personInfoModel.getName()) ? personInfoModel.getName() : "");
-            // Only "男" and "女" are matched. An empty or any other value falls back to the man
+            // Only "male" and "female" are matched. An empty or any other value falls back to the man
             // button.
             if (!TextUtils.isEmpty(personInfoModel.getSex())) {
-                if (personInfoModel.getSex().equals("男")) {
+                if (personInfoModel.getSex().equals("male")) {
                     mViewBinding.mSexManBtn.setChecked(true);
-                } else if (personInfoModel.getSex().equals("女")) {
+                } else if (personInfoModel.getSex().equals("female")) {
                     mViewBinding.mSexWomanBtn.setChecked(true);
                 } else {
                     mViewBinding.mSexManBtn.setChecked(true);
@@ -263,7 +263,7 @@ public final class PersonInfoFragment extends BaseFragment<PersonInfoPresenter, 
 
         datePicker.setCalendarViewShown(false);
 
-        final String content = mViewBinding.mEduStartDateBtn.getText().toString();
+        final String content = textView.getText().toString();
         Calendar calendar = Calendar.getInstance();
         int hours = calendar.get(Calendar.HOUR);
         //分

@@ -361,7 +361,7 @@ public class IMUtils {
                 @Override
                 public void onProgress(int progress, String status) {
                     if (callBack != null)
-                        callBack.onError(progress, status);
+                        callBack.onProgress(progress, status);
                 }
             });
         }
