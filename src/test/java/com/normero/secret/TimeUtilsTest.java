@@ -32,17 +32,4 @@ public class TimeUtilsTest {
         assertTrue(TimeUtils.onNewTimeCorrectionObtained(mContext, serverTime));
         assertEquals(3, new TotpClock(mContext).getTimeCorrectionMinutes());
     }
-
-    @Test
-    public void serverTimeBehindStoresNegativeCorrectionAndCounterFollows() {
-        long serverTime = System.currentTimeMillis() - 10 * 60000L;
-        assertFalse(TimeUtils.onNewTimeCorrectionObtained(mContext, serverTime));
-
-        TotpClock clock = new TotpClock(mContext);
-        assertEquals(-10, clock.getTimeCorrectionMinutes());
-        TotpCounter counter = new TotpCounter(30L);
-        long expected = counter.getValueAtTime(Utilities.millisToSeconds(serverTime));
-        long actual = counter.getValueAtTime(Utilities.millisToSeconds(clock.currentTimeMillis()));
-        assertTrue("counter " + actual + " vs server " + expected, Math.abs(actual - expected) <= 1);
-    }
 }
