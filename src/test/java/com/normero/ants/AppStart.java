@@ -29,12 +29,135 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     private static StubServer sServer;
 
-    /** Starts the stand-in server once and points the app's API root at it; call before the app is made. */
-    public static void startServer() throws IOException {
-        if (sServer == null) {
-            sServer = new StubServer().start();
-            System.setProperty("ants.api.root", sServer.getBaseUrl());
+    /** Starts a freshly seeded stand-in server and points the app's API root at it; call before the app is made. */
+    public static StubServer startServer() throws IOException {
+        if (sServer != null) {
+            sServer.stop();
         }
+        sServer = new StubServer().start();
+        System.setProperty("ants.api.root", sServer.getBaseUrl());
+        return sServer;
+    }
+
+    public static StubServer server() {
+        return sServer;
+    }
+
+    /** From the start, signs in on the password screen as a person would; returns the screen it lands on. */
+    public static Activity signIn(String phone, String password) {
+        Activity login = follow();
+        type(login, "login_mobile_id", phone);
+        type(login, "login_password_id", password);
+        tap(login, "login_login_id");
+        return next(login);
+    }
+
+    /** The first view with the id name that a person can see, or null. */
+    public static View view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return find(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View find(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View shown(Activity activity, String idName) {
+        View view = view(activity, idName);
+        if (view == null) {
+            throw new AssertionError("no " + idName + " to be seen on " + activity.getClass().getSimpleName() + ": " + visibleTexts(activity));
+        }
+        return view;
+    }
+
+    /** Types the text into the field a person sees, then lets the app answer. */
+    public static void type(Activity activity, String idName, String text) {
+        TextView field = (TextView) shown(activity, idName);
+        field.requestFocus();
+        field.setText(text);
+        settle(200);
+    }
+
+    /** Taps the view with the id name that a person sees, then lets the app and the server answer. */
+    public static void tap(Activity activity, String idName) {
+        tap(shown(activity, idName));
+    }
+
+    /** Taps the view once the message shown before is gone, as a person reads it first. */
+    public static void tap(View view) {
+        int message = view.getResources().getIdentifier("snackbar_text", "id", view.getContext().getPackageName());
+        for (int waited = 0; find(view.getRootView(), message) != null && waited < 5000; waited += 100) {
+            settle(100);
+        }
+        if (!view.isShown() || !view.isEnabled()) {
+            throw new AssertionError("can't tap " + view);
+        }
+        view.performClick();
+        settle(1000);
+    }
+
+    /** Taps the first view a person sees that shows the text. */
+    public static void tapText(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " to be seen: " + visibleTexts(activity));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The message the activity's snackbar shows, waiting a little for one to come in; null if none does. */
+    public static String snackbar(Activity activity) {
+        View text = view(activity, "snackbar_text");
+        for (int waited = 0; text == null && waited < 3000; waited += 100) {
+            settle(100);
+            text = view(activity, "snackbar_text");
+        }
+        return text == null ? null : ((TextView) text).getText().toString();
+    }
+
+    /** Follows the activities started from the given one; returns the last, or the given one if none. */
+    public static Activity next(Activity current) {
+        Intent next;
+        while ((next = shadowOf(current).getNextStartedActivity()) != null) {
+            current = startActivity(next);
+            settle(1500);
+        }
+        return current;
     }
 
     /** Lets the main looper and the io threads run for the given time. */
@@ -58,12 +181,7 @@ public class AppStart {
             welcomeButton.performClick();
             settle(500);
         }
-        Intent next;
-        while ((next = shadowOf(current).getNextStartedActivity()) != null) {
-            current = startActivity(next);
-            settle(1500);
-        }
-        return current;
+        return next(current);
     }
 
     @SuppressWarnings("unchecked")

@@ -6,6 +6,7 @@ import com.normero.ants.common.CommonTaskTypeDict;
 import com.normero.ants.home.HomeActivity;
 import com.normero.ants.login.LoginActivity;
 import com.normero.lib.account.TicketBean;
+import com.normero.lib.account.UserInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,10 +34,11 @@ public class StartTest {
     }
 
     @Test
-    public void storedTicketLandsOnHome() {
-        TicketBean ticket = new TicketBean();
-        ticket.ticket = "stored-ticket";
-        TicketBean.updateUserBean(RuntimeEnvironment.getApplication(), ticket);
-        assertEquals(HomeActivity.class, AppStart.follow().getClass());
+    public void storedTicketLandsOnHomeAndReachesTheServer() {
+        AppStart.signIn("13800000002", "123456");
+        UserInfo.updateUserBean(RuntimeEnvironment.getApplication(), null);
+        Activity home = AppStart.follow();
+        assertEquals(HomeActivity.class, home.getClass());
+        assertEquals("李四", UserInfo.getInstance(home).user_name);
     }
 }

@@ -187,9 +187,9 @@ public class CaptchaWaitFragment extends BaseFragment<AccountPresenter, AccountM
                 _mActivity.finish();
             } else if(accountEventType == AccountEventType.BINDTHIRDFAIL) {
                 showMsg("绑定失败");
-            } else {
-                // Any other non-null event is reported as a login failure; a null event is
-                // ignored.
+            } else if (accountEventType != AccountEventType.VERIFICATIONSUCCESS && accountEventType != AccountEventType.VERIFICATIONFAIL) {
+                // Any other login event is reported as a login failure; the presenter reports the
+                // sending of the code itself, and a null event is ignored.
                 showMsg("登录失败");
             }
         }
