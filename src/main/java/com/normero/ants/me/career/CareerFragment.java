@@ -47,7 +47,6 @@ public class CareerFragment extends BaseFragment<CareerPresenter, CareerModule> 
         // Collects every checked direction from the current rows into one save request. If none is
         // checked, nothing is sent and the user is asked to choose one.
         mViewBinding.commonTopTitle.sureId.setOnClickListener(v -> {
-            showWaitProgress();
             ArrayList<CareerDirectionsBean> careerDirectionsBeen = new ArrayList<CareerDirectionsBean>();
             if(beanList != null && beanList.size() > 0){
                 int size = beanList.size();
@@ -68,6 +67,7 @@ public class CareerFragment extends BaseFragment<CareerPresenter, CareerModule> 
                 RequestCareerDirectionsBean requestCareerDirectionsBean = new RequestCareerDirectionsBean();
                 requestCareerDirectionsBean.career_directions = new ArrayList<CareerDirectionsBean>();
                 requestCareerDirectionsBean.career_directions.addAll(careerDirectionsBeen);
+                showWaitProgress();
                 mPresenter.saveCareerDirection(requestCareerDirectionsBean);
             }else{
                 showMsg("请选择职业方向");

@@ -30,6 +30,7 @@ public final class SettingFragment extends BaseFragment<SettingPresenter, Settin
         mViewBinding.mHeadLayout.actionbarTitle.setText("设置");
         mViewBinding.mHeadLayout.actionbarBack.setOnClickListener(v -> pop());
         // Each toggle stores the sound-allowed flag at once; there is no separate save step.
+        mViewBinding.mMessageBtn.setChecked(new IMSettingsUtils(mContext).isMsgSoundAllowed());
         mViewBinding.mMessageBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
             new IMSettingsUtils(buttonView.getContext()).setIsMsgSoundAllowed(isChecked);
         });
