@@ -9,10 +9,13 @@ import com.umeng.socialize.media.UMImage;
 
 /**
  * Stand-in for the Umeng share SDK's share request (not served here). The share service is not
- * rebuilt: share() keeps what it was given and reports to the listener on the main thread,
- * success for a platform registered in PlatformConfig, an error otherwise.
+ * rebuilt: share() keeps what it was given (the last share is readable through last()) and reports
+ * to the listener on the main thread, success for a platform registered in PlatformConfig, an error
+ * otherwise.
  */
 public class ShareAction {
+
+    private static ShareAction sLast;
 
     private final Activity mActivity;
     private SHARE_MEDIA mPlatform;
@@ -56,7 +59,33 @@ public class ShareAction {
         return this;
     }
 
+    /** The last share handed to the platform, or null. */
+    public static ShareAction last() {
+        return sLast;
+    }
+
+    public SHARE_MEDIA getPlatform() {
+        return mPlatform;
+    }
+
+    public UMImage getMedia() {
+        return mMedia;
+    }
+
+    public String getText() {
+        return mText;
+    }
+
+    public String getTargetUrl() {
+        return mTargetUrl;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
     public void share() {
+        sLast = this;
         final UMShareListener listener = mListener;
         if (listener == null) {
             return;

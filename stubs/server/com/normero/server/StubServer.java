@@ -106,6 +106,9 @@ public class StubServer {
     private final Map<String, String> mEnded = new HashMap<>();
     private HttpServer mServer;
     public final AccountRoutes accounts;
+    public final HomeRoutes home;
+    public final StudyRoutes study;
+    public final QaRoutes qa;
 
     public StubServer() throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
@@ -121,8 +124,10 @@ public class StubServer {
             }
             return list;
         });
-        route("GET common/appUpdate/update", request -> mStore.get("appUpdate"));
         accounts = new AccountRoutes(this);
+        home = new HomeRoutes(this);
+        study = new StudyRoutes(this);
+        qa = new QaRoutes(this);
     }
 
     private static boolean matches(JsonObject item, JsonObject filter, String key) {
