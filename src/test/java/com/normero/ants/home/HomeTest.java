@@ -15,12 +15,14 @@ import com.normero.ants.login.LoginStatusEvent;
 import com.normero.ants.me.h5.H5Activity;
 import com.normero.lib.account.UserInfo;
 import com.normero.mvp.lib.base.eventbus.EventBus;
+import com.normero.lib.account.TicketBean;
 import com.normero.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.normero.ants.AppStart.next;
 import static com.normero.ants.AppStart.settle;
@@ -38,6 +40,7 @@ public class HomeTest {
     @Before
     public void startServer() throws Exception {
         mServer = AppStart.startServer();
+        TicketBean.updateUserBean(RuntimeEnvironment.getApplication(), null);
         EMClient.getInstance().logout(true, null);
     }
 

@@ -6,11 +6,13 @@ import android.widget.TextView;
 
 import com.normero.ants.AppStart;
 import com.normero.ants.me.about.AboutActivity;
+import com.normero.lib.account.TicketBean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +33,7 @@ public class UpdateCheckTest {
 
     @Test
     public void aNewerReleaseShowsItsRemarkAnEqualOneNothingAndAFailedCheckEndsInTheError() {
+        TicketBean.updateUserBean(RuntimeEnvironment.getApplication(), null);
         AppStart.server().home.release(2, "修复了若干问题");
         Activity home = AppStart.signIn("13800000001", "123456");
         settle(1000);
