@@ -19,6 +19,7 @@ import com.normero.lib.account.TicketBean;
 import com.normero.server.StubServer;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private StubServer mServer;
+
+    /** Before the app is made: its update check then never goes to the host the code names. */
+    @BeforeClass
+    public static void pointTheAppAtAServer() throws Exception {
+        AppStart.startServer();
+    }
 
     @Before
     public void startServer() throws Exception {

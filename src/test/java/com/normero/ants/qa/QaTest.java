@@ -12,6 +12,7 @@ import com.normero.ants.R;
 import com.normero.lib.account.TicketBean;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class QaTest {
+    /** Before the app is made: its update check then never goes to the host the code names. */
+    @BeforeClass
+    public static void pointTheAppAtAServer() throws Exception {
+        AppStart.startServer();
+    }
+
     @Before
     public void startServer() throws Exception {
         AppStart.startServer();

@@ -10,6 +10,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,12 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendTest {
+
+    /** Before the app is made: its update check then never goes to the host the code names. */
+    @BeforeClass
+    public static void pointTheAppAtAServer() throws Exception {
+        AppStart.startServer();
+    }
 
     @Before
     public void startServer() throws Exception {

@@ -16,6 +16,7 @@ import com.normero.lib.account.TicketBean;
 import com.normero.mvp.lib.base.listview.TRecyclerView;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyTest {
+
+    /** Before the app is made: its update check then never goes to the host the code names. */
+    @BeforeClass
+    public static void pointTheAppAtAServer() throws Exception {
+        AppStart.startServer();
+    }
 
     @Before
     public void startServer() throws Exception {
