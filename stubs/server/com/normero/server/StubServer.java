@@ -100,16 +100,27 @@ public class StubServer {
 
     private final Gson mGson = new Gson();
     private final Map<String, Route> mRoutes = new LinkedHashMap<>();
-    private final JsonObject mStore;
+    private JsonObject mStore;
     /** ticket -> user_id; a newer login of the same user ends its older tickets (see mEnded). */
     private final Map<String, String> mTickets = new HashMap<>();
     private final Map<String, String> mEnded = new HashMap<>();
     private HttpServer mServer;
-    public final AccountRoutes accounts;
-    public final ResumeRoutes resumes;
-    public final WithdrawRoutes withdraws;
+    public AccountRoutes accounts;
+    public ResumeRoutes resumes;
+    public WithdrawRoutes withdraws;
+    public HomeRoutes home;
+    public StudyRoutes study;
+    public QaRoutes qa;
 
     public StubServer() throws IOException {
+        reset();
+    }
+
+    /** Back to the seed: the store read again, no sign-ins, each area's routes made anew. */
+    public synchronized void reset() throws IOException {
+        mRoutes.clear();
+        mTickets.clear();
+        mEnded.clear();
         try (Reader reader = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
             mStore = JsonParser.parseReader(reader).getAsJsonObject();
         }
@@ -123,10 +134,12 @@ public class StubServer {
             }
             return list;
         });
-        route("GET common/appUpdate/update", request -> mStore.get("appUpdate"));
         accounts = new AccountRoutes(this);
         resumes = new ResumeRoutes(this);
         withdraws = new WithdrawRoutes(this);
+        home = new HomeRoutes(this);
+        study = new StudyRoutes(this);
+        qa = new QaRoutes(this);
     }
 
     private static boolean matches(JsonObject item, JsonObject filter, String key) {
@@ -237,13 +250,13 @@ public class StubServer {
         int status = 200;
         Object answer;
         try {
-            List<String> params = new ArrayList<>();
-            Route route = lookup(exchange.getRequestMethod() + " " + path, params);
-            if (route == null) {
-                throw new Reply(404, "没有这个接口: " + path, null);
-            }
-            checkValidCode(exchange);
             synchronized (this) {
+                List<String> params = new ArrayList<>();
+                Route route = lookup(exchange.getRequestMethod() + " " + path, params);
+                if (route == null) {
+                    throw new Reply(404, "没有这个接口: " + path, null);
+                }
+                checkValidCode(exchange);
                 answer = route.handle(new Request(exchange, params));
             }
         } catch (Reply reply) {

@@ -1,6 +1,7 @@
 package com.normero.ants;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,9 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.normero.lib.account.TicketBean;
 import com.normero.server.StubServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -29,13 +34,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     private static StubServer sServer;
 
-    /** Starts a freshly seeded stand-in server and points the app's API root at it; call before the app is made. */
+    private static final List<ActivityController<? extends Activity>> sRunning = new ArrayList<>();
+
+    /**
+     * Starts the stand-in server and points the app's API root at it, or brings the running one back
+     * to its seed. The app reads the root when it is made: call it in @BeforeClass, and in @Before for
+     * a fresh store.
+     */
     public static StubServer startServer() throws IOException {
-        if (sServer != null) {
-            sServer.stop();
+        if (sServer == null) {
+            sServer = new StubServer().start();
+            System.setProperty("ants.api.root", sServer.getBaseUrl());
+        } else {
+            sServer.reset();
         }
-        sServer = new StubServer().start();
-        System.setProperty("ants.api.root", sServer.getBaseUrl());
         return sServer;
     }
 
@@ -172,9 +184,24 @@ public class AppStart {
         }
     }
 
-    /** Starts MainActivity, passes the welcome pages and follows every started activity; returns where it lands. */
+    /**
+     * Starts the program as a new process would (the activities started before are ended, the ticket
+     * is what the preferences hold), passes the welcome pages and follows every started activity;
+     * returns where it lands.
+     */
     public static Activity follow() {
-        Activity current = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (ActivityController<? extends Activity> controller : sRunning) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ended) {
+                // already ended by the app
+            }
+        }
+        sRunning.clear();
+        Context app = RuntimeEnvironment.getApplication();
+        String stored = app.getSharedPreferences("TicketBean", 0).getString("TicketBean", "");
+        TicketBean.updateUserBean(app, stored.isEmpty() ? null : new Gson().fromJson(stored, TicketBean.class));
+        Activity current = start(MainActivity.class, null);
         settle(1500);
         View welcomeButton = current.findViewById(current.getResources().getIdentifier("wel_button", "id", current.getPackageName()));
         for (int page = 0; page < 10 && !current.isFinishing() && welcomeButton != null && welcomeButton.isShown(); page++) {
@@ -187,11 +214,16 @@ public class AppStart {
     @SuppressWarnings("unchecked")
     static Activity startActivity(Intent intent) {
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return start((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Activity start(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        sRunning.add(controller);
+        return controller.get();
     }
 
     /** The texts a person sees on the activity, in layout order. */

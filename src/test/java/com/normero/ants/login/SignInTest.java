@@ -11,6 +11,7 @@ import com.normero.lib.account.UserInfo;
 import com.normero.server.StubServer;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private StubServer mServer;
+
+    @BeforeClass
+    public static void pointTheAppAtAServer() throws Exception {
+        AppStart.startServer();
+    }
 
     @Before
     public void startServer() throws Exception {

@@ -28,6 +28,7 @@ import com.hyphenate.chat.EMClient;
 import com.normero.server.StubServer;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +54,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
     private StubServer mServer;
+
+    @BeforeClass
+    public static void pointTheAppAtAServer() throws Exception {
+        AppStart.startServer();
+    }
 
     @Before
     public void startServer() throws Exception {
