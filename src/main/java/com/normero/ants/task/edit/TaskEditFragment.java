@@ -329,6 +329,12 @@ public final class TaskEditFragment extends BaseFragment<TaskPresenter, TaskModu
                     public void onNext(UploadFileModel uploadFileModel) {
                         // One log line per finished file, giving its local path and remote URL.
                         KLog.d("UploadFile", "上传文件onNext , 当前的localPath:" + uploadFileModel.localPath + ",urlPath:" + uploadFileModel.urlPath);
+                        // A failed upload arrives too, without a urlPath: the upload as a whole fails.
+                        if (TextUtils.isEmpty(uploadFileModel.urlPath)) {
+                            unsubscribe();
+                            subscriber.onError(new IllegalStateException("上传失败:" + uploadFileModel.localPath));
+                            return;
+                        }
                         imageModels.add(uploadFileModel);
                     }
                 });
