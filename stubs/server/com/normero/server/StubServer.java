@@ -111,6 +111,8 @@ public class StubServer {
     public HomeRoutes home;
     public StudyRoutes study;
     public QaRoutes qa;
+    public TaskRoutes tasks;
+    public UploadRoutes uploads;
 
     public StubServer() throws IOException {
         reset();
@@ -140,6 +142,8 @@ public class StubServer {
         home = new HomeRoutes(this);
         study = new StudyRoutes(this);
         qa = new QaRoutes(this);
+        tasks = new TaskRoutes(this);
+        uploads = new UploadRoutes(this);
     }
 
     private static boolean matches(JsonObject item, JsonObject filter, String key) {
