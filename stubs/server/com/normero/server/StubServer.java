@@ -113,6 +113,8 @@ public class StubServer {
     public QaRoutes qa;
     public TaskRoutes tasks;
     public UploadRoutes uploads;
+    public CompanyRoutes company;
+    public JobRoutes jobs;
 
     public StubServer() throws IOException {
         reset();
@@ -144,6 +146,8 @@ public class StubServer {
         qa = new QaRoutes(this);
         tasks = new TaskRoutes(this);
         uploads = new UploadRoutes(this);
+        company = new CompanyRoutes(this);
+        jobs = new JobRoutes(this);
     }
 
     private static boolean matches(JsonObject item, JsonObject filter, String key) {

@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * The stand-in server's study endpoints: the lessons, paged, found by a query (name or teacher)
- * or by institution, each with the signed-in user's study flag ("0" until the user marks it); and marking it.
+ * or by institution, each with the signed-in user's study flag ("0" until the user marks it); marking it;
+ * and the user's marked lessons, newest first.
  */
 public class StudyRoutes {
 
@@ -44,6 +45,25 @@ public class StudyRoutes {
             }
             favorite.addProperty("study_flag", request.string("study_flag") == null ? "1" : request.string("study_flag"));
             return StubServer.ok("已学习");
+        });
+        server.route("POST common/lessonFavorite/lisForPage", request -> {
+            String userId = server.user(request).get("user_id").getAsString();
+            String flag = request.string("study_flag");
+            List<JsonObject> studied = new ArrayList<>();
+            int id = 0;
+            for (JsonElement element : server.list("lessonFavorites")) {
+                JsonObject favorite = element.getAsJsonObject();
+                id++;
+                if (favorite.get("user_id").getAsString().equals(userId) && (flag == null || flag.equals(favorite.get("study_flag").getAsString()))) {
+                    JsonObject record = server.find("lessons", "id", favorite.get("lesson_id").getAsString()).deepCopy();
+                    record.add("lesson_id", record.get("id"));
+                    record.addProperty("id", id);
+                    record.add("user_id", favorite.get("user_id"));
+                    record.add("study_flag", favorite.get("study_flag"));
+                    studied.add(0, record);
+                }
+            }
+            return StubServer.page(studied, request);
         });
     }
 
