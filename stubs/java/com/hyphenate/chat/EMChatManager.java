@@ -25,6 +25,10 @@ public class EMChatManager {
         }
     }
 
+    void removeMessageListeners() {
+        mMessageListeners.clear();
+    }
+
     /**
      * Sends as the logged-in user (see EMServer.send); without one the message fails with the
      * status callback's onError. Done when this returns.

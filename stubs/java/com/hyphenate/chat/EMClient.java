@@ -25,8 +25,15 @@ public class EMClient {
         return sInstance;
     }
 
+    /** Another application than the last one is a new process: it starts logged out, with no listeners. */
     public void init(Context context, EMOptions options) {
-        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (mContext != null && mContext != app) {
+            mCurrentUser = null;
+            mConnectionListeners.clear();
+            mChatManager.removeMessageListeners();
+        }
+        mContext = app;
     }
 
     public void setDebugMode(boolean debugMode) {

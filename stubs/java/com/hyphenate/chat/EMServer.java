@@ -1,7 +1,8 @@
 // Stand-in for the Hyphenate IM server (not served here), kept in process: accounts, each user's
 // conversations, and stored attachments. Not part of the SDK's surface: EMClient and
 // EMChatManager talk to it, and tests may use send() to deliver a message as another user
-// (it reaches the logged-in user's message listeners) and ack() to read one as its recipient.
+// (it reaches the logged-in user's message listeners), ack() to read one as its recipient, and
+// reset() to start from an empty server.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -40,6 +41,13 @@ public class EMServer {
 
     public static EMServer getInstance() {
         return sInstance;
+    }
+
+    /** Forgets every account, conversation and stored file. */
+    public synchronized void reset() {
+        mPasswords.clear();
+        mConversations.clear();
+        mFileSecrets.clear();
     }
 
     synchronized int login(String user, String password) {

@@ -106,6 +106,8 @@ public class StubServer {
     private final Map<String, String> mEnded = new HashMap<>();
     private HttpServer mServer;
     public final AccountRoutes accounts;
+    public final ContactRoutes contacts;
+    public final NoticeRoutes notices;
 
     public StubServer() throws IOException {
         try (Reader reader = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
@@ -123,6 +125,8 @@ public class StubServer {
         });
         route("GET common/appUpdate/update", request -> mStore.get("appUpdate"));
         accounts = new AccountRoutes(this);
+        contacts = new ContactRoutes(this);
+        notices = new NoticeRoutes(this);
     }
 
     private static boolean matches(JsonObject item, JsonObject filter, String key) {

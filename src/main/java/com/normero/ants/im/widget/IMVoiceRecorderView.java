@@ -9,15 +9,19 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Recording hint shown over the chat while the talk button is held. It records the voice with
- * MediaRecorder into the app's files and tells the file and its length in seconds.
+ * MediaRecorder into a file it opens in the app's files and tells the file and its length in
+ * seconds.
  */
 public class IMVoiceRecorderView extends TextView {
 
     private MediaRecorder mRecorder;
     private File mVoiceFile;
+    private FileOutputStream mOutput;
     private long mStartTime;
 
     public IMVoiceRecorderView(Context context) {
@@ -47,7 +51,8 @@ public class IMVoiceRecorderView extends TextView {
             mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             mRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
             mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-            mRecorder.setOutputFile(mVoiceFile.getAbsolutePath());
+            mOutput = new FileOutputStream(mVoiceFile);
+            mRecorder.setOutputFile(mOutput.getFD());
             mRecorder.prepare();
             mRecorder.start();
             mStartTime = SystemClock.elapsedRealtime();
@@ -81,6 +86,7 @@ public class IMVoiceRecorderView extends TextView {
         }
         mRecorder.release();
         mRecorder = null;
+        closeOutput();
         int length = (int) ((SystemClock.elapsedRealtime() - mStartTime) / 1000);
         if (length < 1 && mVoiceFile != null) {
             mVoiceFile.delete();
@@ -103,9 +109,21 @@ public class IMVoiceRecorderView extends TextView {
             mRecorder.release();
             mRecorder = null;
         }
+        closeOutput();
         if (mVoiceFile != null && mVoiceFile.exists()) {
             mVoiceFile.delete();
         }
         mVoiceFile = null;
+    }
+
+    private void closeOutput() {
+        if (mOutput != null) {
+            try {
+                mOutput.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            mOutput = null;
+        }
     }
 }

@@ -1,0 +1,210 @@
+package com.normero.ants.im;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMServer;
+import com.normero.ants.AppStart;
+import com.normero.lib.account.UserInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the IM tests: a home screen one can leave and come back to, the other user's side, screens' texts. */
+class ImKit {
+    static ActivityController<? extends Activity> sHome;
+
+    /** Signs in from the start, as AppStart.signIn does, and keeps the home screen's lifecycle in hand. */
+    static Activity signIn(String phone, String password) {
+        return signInFrom(AppStart.follow(), phone, password);
+    }
+
+    static Activity signInFrom(Activity login, String phone, String password) {
+        AppStart.type(login, "login_mobile_id", phone);
+        AppStart.type(login, "login_password_id", password);
+        AppStart.tap(login, "login_login_id");
+        Activity current = login;
+        Intent next;
+        while ((next = shadowOf(current).getNextStartedActivity()) != null) {
+            ActivityController<? extends Activity> controller = controller(next);
+            current = controller.setup().get();
+            sHome = controller;
+            AppStart.settle(1500);
+        }
+        return current;
+    }
+
+    /** The person leaves the home screen for a while and comes back to it. */
+    static void leaveAndComeBack() {
+        sHome.pause().stop();
+        AppStart.settle(200);
+        sHome.restart().start().resume();
+        AppStart.settle(500);
+    }
+
+    @SuppressWarnings("unchecked")
+    static ActivityController<? extends Activity> controller(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the activity the intent names. */
+    static Activity open(Intent intent) {
+        Activity activity = controller(intent).setup().get();
+        AppStart.settle(1000);
+        return activity;
+    }
+
+    static UserInfo user(String id, String name) {
+        UserInfo user = new UserInfo();
+        user.user_id = id;
+        user.user_name = name;
+        user.ring_id = "ants" + id;
+        return user;
+    }
+
+    /** The other user's app sends a text message, with both profiles as the chat screen attaches them. */
+    static EMMessage peerSends(UserInfo from, UserInfo to, EMMessage message) {
+        message.setAttribute("_UserInfoSendKey", from.toString());
+        message.setAttribute("_UserInfoReceiveKey", to.toString());
+        EMServer.getInstance().send(from.ring_id, message);
+        AppStart.settle(300);
+        return message;
+    }
+
+    /** The view of the first fragment of that class in the activity, looking into child fragments too. */
+    static View fragmentView(Activity activity, Class<? extends Fragment> type) {
+        Fragment fragment = find(((FragmentActivity) activity).getSupportFragmentManager(), type);
+        return fragment == null ? null : fragment.getView();
+    }
+
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
+        if (manager.getFragments() == null) {
+            return null;
+        }
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+            Fragment inner = fragment == null ? null : find(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The texts a person sees in each row of the list, row by row. */
+    static List<List<String>> rows(ViewGroup list) {
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(list.getChildAt(i), texts);
+            rows.add(texts);
+        }
+        return rows;
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Signs out through the "me" tab's settings; returns the login screen. */
+    static Activity signOut(Activity home) {
+        AppStart.tap(home, "scr1_tab_me");
+        AppStart.tap(home, "me_setting_id");
+        Activity settings = AppStart.next(home);
+        AppStart.tap(settings, "exitLogin");
+        return AppStart.next(settings);
+    }
+
+    /** A finger on the view: down, moved by dy in steps, then up after the given time. */
+    static void drag(View view, float dy, long holdMillis) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 3f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            AppStart.settle(holdMillis / 10);
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        frames(view.getRootView(), 20);
+        AppStart.settle(500);
+    }
+
+    /** The display draws the window for the given number of frames, which runs the views' animations. */
+    static void frames(View root, int count) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        try {
+            Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object info = attachInfo.get(root);
+            Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            for (int frame = 0; frame < count; frame++) {
+                AppStart.settle(50);
+                drawingTime.setLong(info, SystemClock.uptimeMillis());
+                root.draw(canvas);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps as a person does, not within half a second of the last tap (the app ignores such taps). */
+    static void tapSlowly(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        AppStart.tap(view);
+    }
+
+    /** The child of the group that shows the text (or holds a view that does). */
+    static View rowWith(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + rows(list));
+    }
+}
