@@ -102,6 +102,11 @@ public class ContactRoutes {
         });
     }
 
+    /** Whether the two users are friends. */
+    public boolean friends(String userId, String otherId) {
+        return friendship(userId, otherId) != null;
+    }
+
     /** The accepted request between the two users, either way round, or null. */
     private JsonObject friendship(String me, String other) {
         for (JsonElement element : mServer.list("sysContacts")) {

@@ -38,7 +38,6 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.normero.ants.AppStart.next;
 import static com.normero.ants.AppStart.settle;
 import static com.normero.ants.AppStart.tapText;
 import static com.normero.ants.AppStart.view;
@@ -69,17 +68,18 @@ public class ChatTest {
 
     @After
     public void stop() {
+        ImKit.closeAll();
         ShadowView.setUseRealViewAnimations(false);
     }
 
     @Test
     public void textImageAndVoiceGoToTheOtherUserWhoReadsThemAndOlderMessagesLoadOnPull() throws Exception {
         for (int i = 1; i <= 24; i++) {
-            ImKit.peerSends(ConversationTest.LI, ConversationTest.ZHANG, EMMessage.createTxtSendMessage("消息" + i, "ants1"));
+            ImKit.peerSends(ImKit.LI, ImKit.ZHANG, EMMessage.createTxtSendMessage("消息" + i, "ants1"));
         }
         File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "li.amr");
         new FileOutputStream(voice).close();
-        ImKit.peerSends(ConversationTest.LI, ConversationTest.ZHANG, EMMessage.createVoiceSendMessage(voice.getPath(), 3, "ants1"));
+        ImKit.peerSends(ImKit.LI, ImKit.ZHANG, EMMessage.createVoiceSendMessage(voice.getPath(), 3, "ants1"));
 
         Activity home = ImKit.signIn("13800000001", "123456");
         AppStart.tap(home, "mMsgBtn");
@@ -87,7 +87,7 @@ public class ChatTest {
         ViewGroup list = ImKit.fragmentView(home, IMConversationFragment.class).findViewById(R.id.mRecyclerView);
         assertEquals(Arrays.asList("25", ImKit.rows(list).get(3).get(1), "李四", "[语音]"), ImKit.rows(list).get(3));
         ImKit.tapSlowly(ImKit.rowWith(list, "李四"));
-        Activity chat = next(home);
+        Activity chat = ImKit.next(home);
         assertEquals("李四", ((TextView) view(chat, "actionbar_title")).getText().toString());
         ViewGroup messages = (ViewGroup) view(chat, "tRecyclerView");
         assertEquals(20, ((RecyclerView) messages).getAdapter().getItemCount());
@@ -153,9 +153,9 @@ public class ChatTest {
         list = ImKit.fragmentView(home, IMConversationFragment.class).findViewById(R.id.mRecyclerView);
         View row = ImKit.rowWith(list, "张三");
         assertEquals(Arrays.asList("3", ImKit.texts(row).get(1), "张三", "[语音]"), ImKit.texts(row));
-        assertEquals(Arrays.asList("3"), ConversationTest.drawn(view(home, "mMsgBtn")));
+        assertEquals(Arrays.asList("3"), ImKit.drawn(view(home, "mMsgBtn")));
         ImKit.tapSlowly(row);
-        chat = next(home);
+        chat = ImKit.next(home);
         assertTrue(visibleTexts(chat).containsAll(Arrays.asList("张三", "你好李四", "2\"")));
         messages = (ViewGroup) view(chat, "tRecyclerView");
         picture = ImKit.rowWith(messages, "你好李四");

@@ -4,10 +4,6 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.hyphenate.chat.EMClient;
@@ -21,62 +17,49 @@ import com.normero.ants.im.conversation.IMConversationFragment;
 import com.normero.ants.im.notice.NoticeActivity;
 import com.normero.ants.im.pending_matters.PendingMattersActivity;
 import com.normero.ants.task.newbie.TaskNewbieActivity;
-import com.normero.lib.account.UserInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
 import static com.normero.ants.AppStart.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
 public class ConversationTest {
-    static final UserInfo ZHANG = ImKit.user("1", "张三");
-    static final UserInfo LI = ImKit.user("2", "李四");
-    static final UserInfo WANG = ImKit.user("3", "王五");
-
     @Before
     public void start() throws Exception {
         AppStart.startServer();
         EMServer.getInstance().reset();
     }
 
-    /** The texts drawn on the view itself in its second frame (the home tab's unread mark is drawn, not a child view). */
-    static List<String> drawn(View view) {
-        List<String> texts = new ArrayList<>();
-        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)));
-        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                texts.add(text);
-            }
-        });
-        return texts;
+    private static List<Notification> notifications(Context context) {
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
-    static Notification notification(Context context) {
-        List<Notification> all = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        return all.isEmpty() ? null : all.get(all.size() - 1);
+    @After
+    public void stop() {
+        ImKit.closeAll();
     }
 
     @Test
     public void messagesListUnderThePinnedRowsNewestFirstWithUnreadCountsAndNotificationsOpenTheirChat() {
         Activity home = ImKit.signIn("13800000001", "123456");
         tap(home, "mMsgBtn");
-        ImKit.peerSends(LI, ZHANG, EMMessage.createTxtSendMessage("你好", "ants1"));
-        assertEquals("李四: 你好", notification(home).extras.getString(Notification.EXTRA_TEXT));
-        ImKit.peerSends(WANG, ZHANG, EMMessage.createTxtSendMessage("在吗[微笑]", "ants1"));
+        ImKit.peerSends(ImKit.LI, ImKit.ZHANG, EMMessage.createTxtSendMessage("你好", "ants1"));
+        assertEquals("李四: 你好", notifications(home).get(0).extras.getString(Notification.EXTRA_TEXT));
+        ImKit.peerSends(ImKit.WANG, ImKit.ZHANG, EMMessage.createTxtSendMessage("在吗[微笑]", "ants1"));
 
         ViewGroup list = ImKit.fragmentView(home, IMConversationFragment.class).findViewById(R.id.mRecyclerView);
         List<List<String>> rows = ImKit.rows(list);
@@ -87,10 +70,10 @@ public class ConversationTest {
         assertTrue(time, time.matches("\\d\\d:\\d\\d"));
         assertEquals(Arrays.asList("1", time, "王五", "在吗[微笑]"), rows.get(3));
         assertEquals(Arrays.asList("1", time, "李四", "你好"), rows.get(4));
-        assertEquals(Arrays.asList("2"), drawn(AppStart.view(home, "mMsgBtn")));
+        assertEquals(Arrays.asList("2"), ImKit.drawn(AppStart.view(home, "mMsgBtn")));
 
         // Two chats with unread messages: the notification counts them and opens the last sender's chat.
-        Notification notification = notification(home);
+        Notification notification = notifications(home).get(0);
         assertEquals("Ants", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("2个联系人发来2条消息", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("王五: 在吗[表情]", notification.tickerText.toString());
@@ -102,10 +85,9 @@ public class ConversationTest {
         assertTrue(withWang.getLastMessage().isAcked());
 
         // A message into the open chat shows there and posts no notification.
-        int posted = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size();
-        ImKit.peerSends(WANG, ZHANG, EMMessage.createTxtSendMessage("还在吗", "ants1"));
+        ImKit.peerSends(ImKit.WANG, ImKit.ZHANG, EMMessage.createTxtSendMessage("还在吗", "ants1"));
         assertTrue(AppStart.visibleTexts(chat).contains("还在吗"));
-        assertEquals(posted, shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size());
+        assertSame(notification, notifications(home).get(0));
 
         // The pinned rows open their screens.
         Class<?>[] screens = {NoticeActivity.class, PendingMattersActivity.class, TaskNewbieActivity.class};

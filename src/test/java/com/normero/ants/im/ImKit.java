@@ -2,12 +2,13 @@ package com.normero.ants.im;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the IM tests: a home screen one can leave and come back to, the other user's side, screens' texts. */
 class ImKit {
-    static ActivityController<? extends Activity> sHome;
+    static final UserInfo ZHANG = user("1", "张三");
+    static final UserInfo LI = user("2", "李四");
+    static final UserInfo WANG = user("3", "王五");
+
+    private static final List<ActivityController<? extends Activity>> sOpened = new ArrayList<>();
+    private static ActivityController<? extends Activity> sHome;
 
     /** Signs in from the start, as AppStart.signIn does, and keeps the home screen's lifecycle in hand. */
     static Activity signIn(String phone, String password) {
@@ -40,15 +46,39 @@ class ImKit {
         AppStart.type(login, "login_mobile_id", phone);
         AppStart.type(login, "login_password_id", password);
         AppStart.tap(login, "login_login_id");
-        Activity current = login;
+        Activity home = next(login);
+        sHome = sOpened.get(sOpened.size() - 1);
+        return home;
+    }
+
+    /** As AppStart.next: follows the activities started from the given one; returns the last. */
+    static Activity next(Activity current) {
         Intent next;
         while ((next = shadowOf(current).getNextStartedActivity()) != null) {
-            ActivityController<? extends Activity> controller = controller(next);
-            current = controller.setup().get();
-            sHome = controller;
-            AppStart.settle(1500);
+            current = open(next);
         }
         return current;
+    }
+
+    /** Opens the activity the intent names. */
+    static Activity open(Intent intent) {
+        ActivityController<? extends Activity> controller = controller(intent);
+        sOpened.add(controller);
+        Activity activity = controller.setup().get();
+        AppStart.settle(1500);
+        return activity;
+    }
+
+    /** Closes the screens the test opened, so that nothing of them listens on after the test. */
+    static void closeAll() {
+        for (int i = sOpened.size() - 1; i >= 0; i--) {
+            try {
+                sOpened.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already closed
+            }
+        }
+        sOpened.clear();
     }
 
     /** The person leaves the home screen for a while and comes back to it. */
@@ -60,7 +90,7 @@ class ImKit {
     }
 
     @SuppressWarnings("unchecked")
-    static ActivityController<? extends Activity> controller(Intent intent) {
+    private static ActivityController<? extends Activity> controller(Intent intent) {
         try {
             return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
@@ -68,14 +98,7 @@ class ImKit {
         }
     }
 
-    /** Opens the activity the intent names. */
-    static Activity open(Intent intent) {
-        Activity activity = controller(intent).setup().get();
-        AppStart.settle(1000);
-        return activity;
-    }
-
-    static UserInfo user(String id, String name) {
+    private static UserInfo user(String id, String name) {
         UserInfo user = new UserInfo();
         user.user_id = id;
         user.user_name = name;
@@ -83,7 +106,7 @@ class ImKit {
         return user;
     }
 
-    /** The other user's app sends a text message, with both profiles as the chat screen attaches them. */
+    /** The other user's app sends the message, with both profiles as the chat screen attaches them. */
     static EMMessage peerSends(UserInfo from, UserInfo to, EMMessage message) {
         message.setAttribute("_UserInfoSendKey", from.toString());
         message.setAttribute("_UserInfoReceiveKey", to.toString());
@@ -118,9 +141,7 @@ class ImKit {
     static List<List<String>> rows(ViewGroup list) {
         List<List<String>> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collect(list.getChildAt(i), texts);
-            rows.add(texts);
+            rows.add(texts(list.getChildAt(i)));
         }
         return rows;
     }
@@ -145,13 +166,26 @@ class ImKit {
         }
     }
 
+    /** The texts drawn on the view itself in its second frame (the home tab's unread mark is drawn, not a child view). */
+    static List<String> drawn(View view) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)));
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
+    }
+
     /** Signs out through the "me" tab's settings; returns the login screen. */
     static Activity signOut(Activity home) {
         AppStart.tap(home, "scr1_tab_me");
         AppStart.tap(home, "me_setting_id");
-        Activity settings = AppStart.next(home);
+        Activity settings = next(home);
         AppStart.tap(settings, "exitLogin");
-        return AppStart.next(settings);
+        return next(settings);
     }
 
     /** A finger on the view: down, moved by dy in steps, then up after the given time. */
@@ -170,7 +204,7 @@ class ImKit {
     }
 
     /** The display draws the window for the given number of frames, which runs the views' animations. */
-    static void frames(View root, int count) {
+    private static void frames(View root, int count) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         try {
             Field attachInfo = View.class.getDeclaredField("mAttachInfo");
@@ -198,7 +232,7 @@ class ImKit {
         AppStart.tap(view);
     }
 
-    /** The child of the group that shows the text (or holds a view that does). */
+    /** The row of the list that shows the text. */
     static View rowWith(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {
