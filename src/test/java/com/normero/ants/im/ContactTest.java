@@ -2,7 +2,6 @@ package com.normero.ants.im;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,7 +20,6 @@ import com.normero.ants.AppStart;
 import com.normero.ants.R;
 import com.normero.ants.im.chat.IMChatActivity;
 import com.normero.ants.im.contact.ContactFragment;
-import com.normero.ants.im.contact.ContactInfoActivity;
 import com.normero.ants.im.conversation.IMConversationFragment;
 import com.normero.ants.im.main.MsgFragment;
 import com.normero.ants.utils.barcode.BarcodeActivity;
@@ -36,18 +34,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowView;
 
 import java.util.Arrays;
 
 import static com.normero.ants.AppStart.snackbar;
 import static com.normero.ants.AppStart.tap;
 import static com.normero.ants.AppStart.tapText;
-import static com.normero.ants.AppStart.type;
 import static com.normero.ants.AppStart.view;
 import static com.normero.ants.AppStart.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,13 +57,11 @@ public class ContactTest {
     public void start() throws Exception {
         mServer = AppStart.startServer();
         EMServer.getInstance().reset();
-        ShadowView.setUseRealViewAnimations(true);
     }
 
     @After
     public void stop() {
         ImKit.closeAll();
-        ShadowView.setUseRealViewAnimations(false);
         System.clearProperty(BarcodeActivity.RESULT_PROPERTY);
     }
 
@@ -96,7 +91,7 @@ public class ContactTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("删除成功", snackbar(info));
         assertFalse(mServer.contacts.friends("1", "2"));
-        assertEquals(null, view(info, "sure_id"));
+        assertNull(view(info, "sure_id"));
         ImKit.drag(page.findViewById(R.id.swiperefresh), 600, 500);
         assertEquals(Arrays.asList(Arrays.asList("W", "王五")), ImKit.rows(contacts));
     }

@@ -59,6 +59,7 @@ public class ConversationTest {
         tap(home, "mMsgBtn");
         ImKit.peerSends(ImKit.LI, ImKit.ZHANG, EMMessage.createTxtSendMessage("你好", "ants1"));
         assertEquals("李四: 你好", notifications(home).get(0).extras.getString(Notification.EXTRA_TEXT));
+        ImKit.peerSends(ImKit.LI, ImKit.ZHANG, EMMessage.createTxtSendMessage("你好吗", "ants1"));
         ImKit.peerSends(ImKit.WANG, ImKit.ZHANG, EMMessage.createTxtSendMessage("在吗[微笑]", "ants1"));
 
         ViewGroup list = ImKit.fragmentView(home, IMConversationFragment.class).findViewById(R.id.mRecyclerView);
@@ -69,13 +70,13 @@ public class ConversationTest {
         String time = rows.get(3).get(1);
         assertTrue(time, time.matches("\\d\\d:\\d\\d"));
         assertEquals(Arrays.asList("1", time, "王五", "在吗[微笑]"), rows.get(3));
-        assertEquals(Arrays.asList("1", time, "李四", "你好"), rows.get(4));
-        assertEquals(Arrays.asList("2"), ImKit.drawn(AppStart.view(home, "mMsgBtn")));
+        assertEquals(Arrays.asList("2", time, "李四", "你好吗"), rows.get(4));
+        assertEquals(Arrays.asList("3"), ImKit.drawn(AppStart.view(home, "mMsgBtn")));
 
         // Two chats with unread messages: the notification counts them and opens the last sender's chat.
         Notification notification = notifications(home).get(0);
         assertEquals("Ants", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("2个联系人发来2条消息", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("2个联系人发来3条消息", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("王五: 在吗[表情]", notification.tickerText.toString());
         Activity chat = ImKit.open(shadowOf(notification.contentIntent).getSavedIntent());
         assertEquals(IMChatActivity.class, chat.getClass());

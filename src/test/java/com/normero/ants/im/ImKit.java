@@ -21,6 +21,7 @@ import com.normero.lib.account.UserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -190,6 +191,7 @@ class ImKit {
 
     /** A finger on the view: down, moved by dy in steps, then up after the given time. */
     static void drag(View view, float dy, long holdMillis) {
+        ShadowView.setUseRealViewAnimations(true);
         long down = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         float y = view.getHeight() / 3f;
@@ -200,6 +202,7 @@ class ImKit {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
         frames(view.getRootView(), 20);
+        ShadowView.setUseRealViewAnimations(false);
         AppStart.settle(500);
     }
 

@@ -22,7 +22,6 @@ import java.util.List;
 
 import static com.normero.ants.AppStart.tap;
 import static com.normero.ants.AppStart.view;
-import static com.normero.ants.AppStart.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
