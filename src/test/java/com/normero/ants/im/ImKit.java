@@ -62,8 +62,14 @@ class ImKit {
     }
 
     /** Opens the activity the intent names. */
+    @SuppressWarnings("unchecked")
     static Activity open(Intent intent) {
-        ActivityController<? extends Activity> controller = controller(intent);
+        ActivityController<? extends Activity> controller;
+        try {
+            controller = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         sOpened.add(controller);
         Activity activity = controller.setup().get();
         AppStart.settle(1500);
@@ -88,15 +94,6 @@ class ImKit {
         AppStart.settle(200);
         sHome.restart().start().resume();
         AppStart.settle(500);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static ActivityController<? extends Activity> controller(Intent intent) {
-        try {
-            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static UserInfo user(String id, String name) {
@@ -201,13 +198,8 @@ class ImKit {
             view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
-        frames(view.getRootView(), 20);
-        ShadowView.setUseRealViewAnimations(false);
-        AppStart.settle(500);
-    }
-
-    /** The display draws the window for the given number of frames, which runs the views' animations. */
-    private static void frames(View root, int count) {
+        // The display draws frames, which run the views' animations (the pull's spinner).
+        View root = view.getRootView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         try {
             Field attachInfo = View.class.getDeclaredField("mAttachInfo");
@@ -215,7 +207,7 @@ class ImKit {
             Object info = attachInfo.get(root);
             Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
             drawingTime.setAccessible(true);
-            for (int frame = 0; frame < count; frame++) {
+            for (int frame = 0; frame < 20; frame++) {
                 AppStart.settle(50);
                 drawingTime.setLong(info, SystemClock.uptimeMillis());
                 root.draw(canvas);
@@ -223,6 +215,8 @@ class ImKit {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        ShadowView.setUseRealViewAnimations(false);
+        AppStart.settle(500);
     }
 
     /** Taps as a person does, not within half a second of the last tap (the app ignores such taps). */
