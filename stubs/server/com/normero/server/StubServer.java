@@ -115,6 +115,8 @@ public class StubServer {
     public UploadRoutes uploads;
     public CompanyRoutes company;
     public JobRoutes jobs;
+    public ContactRoutes contacts;
+    public NoticeRoutes notices;
 
     public StubServer() throws IOException {
         reset();
@@ -148,6 +150,8 @@ public class StubServer {
         uploads = new UploadRoutes(this);
         company = new CompanyRoutes(this);
         jobs = new JobRoutes(this);
+        contacts = new ContactRoutes(this);
+        notices = new NoticeRoutes(this);
     }
 
     private static boolean matches(JsonObject item, JsonObject filter, String key) {
