@@ -1,17 +1,13 @@
 package com.normero.ants.task;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.normero.ants.AppStart;
@@ -22,26 +18,18 @@ import com.normero.ants.task.mine.TaskMineActivity;
 import com.normero.ants.task.newbie.TaskNewbieActivity;
 import com.normero.ants.widget.DynImageLayout;
 import com.normero.lib.account.TicketBean;
-import com.normero.lib.thirdutils.photo_picker.PhotoPickersActivity;
 import com.normero.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import me.iwf.photopicker.PhotoPickerActivity;
 
 import static com.normero.ants.AppStart.next;
 import static com.normero.ants.AppStart.settle;
@@ -50,6 +38,8 @@ import static com.normero.ants.AppStart.tap;
 import static com.normero.ants.AppStart.tapText;
 import static com.normero.ants.AppStart.type;
 import static com.normero.ants.AppStart.view;
+import static com.normero.ants.PhotoPick.pickPicture;
+import static com.normero.ants.PhotoPick.uploadTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -171,11 +161,11 @@ public class TaskJobsTest {
 
     @Test
     public void submittingProofUploadsThePicturesAndSendsThemForReview() throws Exception {
-        System.setProperty("normero.upload.host", host(mServer));
+        uploadTo(mServer);
         Activity home = AppStart.signIn("13800000001", "123456");
         Activity detail = open(home, "校园生活问卷");
         tap(detail, "mTaskBtn");
-        pickPicture(detail);
+        pickPicture(detail, "mImagesLayout");
         type(detail, "m_PasswordET", "已完成问卷");
         tap(detail, "commitTask");
         settle(2000);
@@ -205,14 +195,14 @@ public class TaskJobsTest {
     public void proofNeedsAPictureAndAnUploadTheServerAccepts() throws Exception {
         // The upload goes to a server that did not issue the token: it refuses the file.
         StubServer other = new StubServer().start();
-        System.setProperty("normero.upload.host", host(other));
+        uploadTo(other);
         Activity home = AppStart.signIn("13800000001", "123456");
         try {
             Activity detail = open(home, "校园生活问卷");
             tap(detail, "mTaskBtn");
             tap(detail, "commitTask");
             assertEquals("请选择图片资源", snackbar(detail));
-            pickPicture(detail);
+            pickPicture(detail, "mImagesLayout");
             tap(detail, "commitTask");
             assertEquals("上传文件失败，请重新提交", snackbar(detail));
         } finally {
@@ -282,35 +272,12 @@ public class TaskJobsTest {
         assertEquals(Arrays.asList("待完成", "去领取", "去领取", "完成"), seen(next(home), "courseStudyStatus"));
     }
 
-    private static String host(StubServer server) {
-        return server.getBaseUrl().replaceAll("^http://|/$", "");
-    }
-
     /** Taps the task row with the name and returns the detail it opens. */
     private static Activity open(Activity list, String name) {
         tapText(list, name);
         Activity detail = next(list);
         assertEquals(name, text(detail, "mContentTitleTV"));
         return detail;
-    }
-
-    /** Adds a picture as a person does: "+", the picture in the picker, then 完成. */
-    private static void pickPicture(Activity screen) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "proof.png"))) {
-            out.write("a picture".getBytes());
-        }
-        tap(screen, "mImagesLayout");
-        Activity asking = Robolectric.buildActivity(PhotoPickersActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        Intent pick = shadowOf(asking).getNextStartedActivity();
-        Activity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
-        ListView pictures = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
-        tapText(picker, "完成");
-        shadowOf(asking).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        settle(500);
     }
 
     /** Taps the view a person sees with the id and text (or its clickable parent). */
