@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * The stand-in server's resume endpoints: the "me" page, the resume's basic info and school, the
  * career directions a user picks, and the ability matrix (label values, their details and the
- * theory certificates). Experience is the sum of the user's label values; every 100 is a level.
+ * theory certificates, which the user uploads and deletes). Experience is the sum of the user's
+ * label values; every 100 is a level.
  */
 public class ResumeRoutes {
     private static final String[] INFO = {"img", "name", "sex", "birth_day", "school", "university_entrance_year", "speciality", "city", "remark"};
@@ -119,6 +120,24 @@ public class ResumeRoutes {
             return StubServer.page(details, request);
         });
         server.route("POST nto/resume/mission/listTheoryLabelValue", request -> StubServer.page(owned("theoryCertificates", mServer.user(request)), request));
+        server.route("POST nto/resume/mission/uploadResumeMissionTheoryImg", request -> {
+            JsonObject user = mServer.user(request);
+            if (request.string("url") == null) {
+                throw StubServer.bad("请上传证书图片");
+            }
+            long id = 0;
+            for (JsonElement certificate : mServer.list("theoryCertificates")) {
+                id = Math.max(id, certificate.getAsJsonObject().get("id").getAsLong());
+            }
+            JsonObject certificate = new JsonObject();
+            certificate.addProperty("id", id + 1);
+            certificate.add("user_id", user.get("user_id"));
+            certificate.addProperty("img", request.string("url"));
+            certificate.addProperty("description", "");
+            certificate.addProperty("status", "OPEN");
+            mServer.list("theoryCertificates").add(certificate);
+            return StubServer.ok("上传证书成功");
+        });
         server.route("POST nto/resume/mission/theory/delete/{}", request -> {
             List<JsonObject> certificates = owned("theoryCertificates", mServer.user(request));
             for (JsonObject certificate : certificates) {

@@ -3,6 +3,8 @@ package com.normero.ants.me;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -27,6 +29,7 @@ import com.normero.lib.account.TicketBean;
 import com.hyphenate.chat.EMClient;
 import com.normero.server.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,9 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static com.normero.ants.AppStart.next;
 import static com.normero.ants.AppStart.snackbar;
@@ -45,8 +51,11 @@ import static com.normero.ants.AppStart.tapText;
 import static com.normero.ants.AppStart.type;
 import static com.normero.ants.AppStart.view;
 import static com.normero.ants.AppStart.visibleTexts;
+import static com.normero.ants.PhotoPick.pickPicture;
+import static com.normero.ants.PhotoPick.uploadTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +72,11 @@ public class MeTest {
     @Before
     public void startServer() throws Exception {
         mServer = AppStart.startServer();
+    }
+
+    @After
+    public void clearUploadHost() {
+        System.clearProperty("normero.upload.host");
     }
 
     /** Signs in as 张三 and opens the "me" tab. */
@@ -149,6 +163,66 @@ public class MeTest {
         assertEquals("爱好跑步", text(profile, "mSelfIntroductionET"));
         assertTrue(((android.widget.RadioButton) view(profile, "mSexWomanBtn")).isChecked());
         assertEquals("南池子中学", text(profile, "mSchoolET"));
+    }
+
+    /** Waits, as a person does, until the screen shows what is awaited (the progress gone, a list loaded). */
+    private static void waitFor(BooleanSupplier shown) {
+        for (int waited = 0; !shown.getAsBoolean() && waited < 10000; waited += 100) {
+            AppStart.settle(100);
+        }
+    }
+
+    private static boolean progressGone() {
+        return !(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The image URLs that the views with the id were last given to show (Glide keeps its request as their tag). */
+    private static List<String> images(View view, int id, List<String> urls) {
+        if (view.getId() == id && view.getTag() != null) {
+            urls.add(String.valueOf((Object) ReflectionHelpers.getField(view.getTag(), "model")));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            images(((ViewGroup) view).getChildAt(i), id, urls);
+        }
+        return urls;
+    }
+
+    private static String avatar(Activity activity) {
+        List<String> urls = images(view(activity, "mAvatarIV"), R.id.mAvatarIV, new ArrayList<>());
+        return urls.isEmpty() ? null : urls.get(0);
+    }
+
+    @Test
+    public void theAvatarIsPickedUploadedAndSavedWithTheProfileAndAFailedUploadKeepsTheLastOne() throws Exception {
+        uploadTo(mServer);
+        Activity home = me();
+        tap(home, "mMineUserInfoBtn");
+        Activity profile = next(home);
+        pickPicture(profile, "mAvatarIV");
+        waitFor(MeTest::progressGone);
+        String url = avatar(profile);
+        assertTrue(url, url.startsWith(mServer.getBaseUrl()));
+        assertNotNull(mServer.uploads.file(url.substring(mServer.getBaseUrl().length())));
+
+        // A server that did not issue the token refuses the next picture.
+        StubServer other = new StubServer().start();
+        try {
+            uploadTo(other);
+            pickPicture(profile, "mAvatarIV");
+            waitFor(MeTest::progressGone);
+        } finally {
+            other.stop();
+        }
+        assertEquals(url, avatar(profile));
+        tap(profile, "actionbar_back");
+        assertEquals(url, resume().get("img").getAsString());
+        resume(home);
+        waitFor(() -> url.equals(avatar(home)));
+        assertEquals(url, avatar(home));
+        tap(home, "mMineUserInfoBtn");
+        Activity again = next(home);
+        waitFor(() -> url.equals(avatar(again)));
+        assertEquals(url, avatar(again));
     }
 
     @SuppressWarnings("unchecked")
@@ -292,6 +366,36 @@ public class MeTest {
     }
 
     @Test
+    public void aCertificateNeedsAPictureAndOnceUploadedJoinsTheTheoryList() throws Exception {
+        uploadTo(mServer);
+        Activity home = me();
+        tap(home, "mMineUserAbilityBtn");
+        Activity ability = next(home);
+        tap(ability, "mUploadBtn");
+        Activity upload = next(ability);
+        tap(upload, "sure_id");
+        assertEquals("请选择证书图片", snackbar(upload));
+        pickPicture(upload, "mImagesLayout");
+        tap(upload, "sure_id");
+        waitFor(upload::isFinishing);
+        assertEquals("保存成功", snackbar(upload));
+
+        ability.finish();
+        // A tap within half a second of the save is taken as the same one.
+        AppStart.settle(500);
+        tap(home, "mMineUserAbilityBtn");
+        Activity reloaded = next(home);
+        waitFor(() -> visibleTexts(reloaded).contains("计算机二级证书"));
+        // The new certificate is last: scrolled into sight.
+        ((RecyclerView) view(reloaded, "xrecyclerview")).scrollBy(0, 1000);
+        AppStart.settle(500);
+        List<String> images = images(reloaded.getWindow().getDecorView(), R.id.mIconIV, new ArrayList<>());
+        String url = images.get(images.size() - 1);
+        assertTrue(images.toString(), url.startsWith(mServer.getBaseUrl()));
+        assertNotNull(mServer.uploads.file(url.substring(mServer.getBaseUrl().length())));
+    }
+
+    @Test
     public void withdrawChecksTheBalanceAndTheAccountThenLowersTheBalanceAndListsTheRecord() {
         Activity home = me();
         tap(home, "mMineWithdrawBtn");
@@ -349,7 +453,7 @@ public class MeTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndOpensItsFourLinks() {
+    public void aboutShowsTheVersionOpensItsFourLinksAndOffersANewerReleaseWhichCanBeCancelled() {
         Activity home = me();
         tap(home, "me_about_id");
         Activity about = next(home);
@@ -366,5 +470,13 @@ public class MeTest {
             tap(page, "actionbar_back");
             assertTrue(page.isFinishing());
         }
+
+        // A newer release is offered with its remark; cancelling it says so.
+        mServer.home.release(2, "修复了若干问题");
+        tap(about, "about_update_id");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("修复了若干问题", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertEquals("取消更新!", ShadowToast.getTextOfLatestToast());
     }
 }

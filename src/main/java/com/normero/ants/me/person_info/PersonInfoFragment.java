@@ -351,8 +351,9 @@ public final class PersonInfoFragment extends BaseFragment<PersonInfoPresenter, 
                 .subscribe(result -> {
                     hideWaitProgress();
                     UploadFileModel uploadFileModel = (UploadFileModel) result;
-                    // A null result changes nothing, but the progress is still hidden above.
-                    if (uploadFileModel != null) {
+                    // A null result or a failed upload (no urlPath) changes nothing, but the
+                    // progress is still hidden above.
+                    if (uploadFileModel != null && !TextUtils.isEmpty(uploadFileModel.urlPath)) {
                         KLog.e("UploadFile", "上传文件onNext , 当前的localPath:" + uploadFileModel.localPath
                                 + ",urlPath:" + uploadFileModel.urlPath);
                         onSetUserAvatarView(uploadFileModel.urlPath);
