@@ -429,6 +429,8 @@ public class MeTest {
 
     @Test
     public void settingsKeepTheSoundSwitchAndSignOutEndsTheSession() {
+        // A new process holds no IM sign-in, whoever an earlier test signed in.
+        EMClient.getInstance().logout(true, null);
         Activity home = me();
         tap(home, "me_setting_id");
         Activity settings = next(home);
