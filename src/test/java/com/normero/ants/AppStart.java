@@ -5,11 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.hyphenate.chat.EMServer;
 import com.normero.lib.account.TicketBean;
 import com.normero.server.StubServer;
 
@@ -21,7 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,8 +39,8 @@ public class AppStart {
 
     /**
      * Starts the stand-in server and points the app's API root at it, or brings the running one back
-     * to its seed. The app reads the root when it is made: call it in @BeforeClass, and in @Before for
-     * a fresh store.
+     * to its seed; the IM stand-in's server starts empty. The app reads the root when it is made: call
+     * it in @BeforeClass, and in @Before for a fresh store.
      */
     public static StubServer startServer() throws IOException {
         if (sServer == null) {
@@ -48,6 +49,7 @@ public class AppStart {
         } else {
             sServer.reset();
         }
+        EMServer.getInstance().reset();
         return sServer;
     }
 
@@ -71,7 +73,7 @@ public class AppStart {
     }
 
     private static View find(View view, int id) {
-        if (!view.isShown()) {
+        if (!seen(view)) {
             return null;
         }
         if (view.getId() == id) {
@@ -86,6 +88,17 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    /** Shown, and not on a page of a pager that is off the screen. */
+    private static boolean seen(View view) {
+        if (view.getParent() instanceof ViewPager) {
+            ViewPager pager = (ViewPager) view.getParent();
+            if (view.getRight() <= pager.getScrollX() || view.getLeft() >= pager.getScrollX() + pager.getWidth()) {
+                return false;
+            }
+        }
+        return view.isShown();
     }
 
     private static View shown(Activity activity, String idName) {
@@ -104,6 +117,11 @@ public class AppStart {
         settle(200);
     }
 
+    /** The text of the view with the id name that a person sees. */
+    public static String text(Activity activity, String idName) {
+        return ((TextView) shown(activity, idName)).getText().toString();
+    }
+
     /** Taps the view with the id name that a person sees, then lets the app and the server answer. */
     public static void tap(Activity activity, String idName) {
         tap(shown(activity, idName));
@@ -119,7 +137,20 @@ public class AppStart {
             throw new AssertionError("can't tap " + view);
         }
         view.performClick();
-        settle(1000);
+        drawFrames(view.getRootView());
+    }
+
+    public static void drawFrames(Activity activity) {
+        drawFrames(activity.getWindow().getDecorView());
+    }
+
+    /** Lets the app and the server answer for a second while the screen draws its frames, as a pager scrolls only as it is drawn. */
+    private static void drawFrames(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 20; frame++) {
+            root.draw(canvas);
+            settle(50);
+        }
     }
 
     /** Taps the first view a person sees that shows the text. */
@@ -135,7 +166,7 @@ public class AppStart {
     }
 
     private static View withText(View view, String text) {
-        if (!view.isShown()) {
+        if (!seen(view)) {
             return null;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
@@ -234,7 +265,7 @@ public class AppStart {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!seen(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -35,11 +35,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.normero.ants.AppStart.drawFrames;
 import static com.normero.ants.AppStart.next;
 import static com.normero.ants.AppStart.settle;
 import static com.normero.ants.AppStart.snackbar;
 import static com.normero.ants.AppStart.tap;
 import static com.normero.ants.AppStart.tapText;
+import static com.normero.ants.AppStart.text;
 import static com.normero.ants.AppStart.type;
 import static com.normero.ants.AppStart.view;
 import static org.junit.Assert.assertEquals;
@@ -221,20 +223,6 @@ public class CompanyTest {
             texts.add(text(job, id));
         }
         return texts;
-    }
-
-    public static String text(Activity activity, String idName) {
-        return ((TextView) view(activity, idName)).getText().toString();
-    }
-
-    /** Draws a few frames, as the screen does, so that a page change plays out. */
-    public static void drawFrames(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int frame = 0; frame < 20; frame++) {
-            root.draw(new Canvas(bitmap));
-            settle(50);
-        }
     }
 
     /** The texts of the views with the id that a person sees, in layout order. */

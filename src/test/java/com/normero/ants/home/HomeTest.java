@@ -15,7 +15,6 @@ import com.normero.ants.login.LoginStatusEvent;
 import com.normero.ants.me.h5.H5Activity;
 import com.normero.lib.account.UserInfo;
 import com.normero.mvp.lib.base.eventbus.EventBus;
-import com.normero.lib.account.TicketBean;
 import com.normero.server.StubServer;
 
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.normero.ants.AppStart.next;
 import static com.normero.ants.AppStart.settle;
@@ -47,8 +45,6 @@ public class HomeTest {
     @Before
     public void startServer() throws Exception {
         mServer = AppStart.startServer();
-        TicketBean.updateUserBean(RuntimeEnvironment.getApplication(), null);
-        EMClient.getInstance().logout(true, null);
     }
 
     @Test

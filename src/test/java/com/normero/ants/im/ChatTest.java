@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMServer;
 import com.normero.ants.AppStart;
 import com.normero.ants.R;
 import com.normero.ants.im.chat.IMPhotoPreviewActivity;
@@ -53,7 +52,6 @@ public class ChatTest {
     @Before
     public void start() throws Exception {
         AppStart.startServer();
-        EMServer.getInstance().reset();
         // The device: a photo in its pictures, the person's permissions, a player for voice files.
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();

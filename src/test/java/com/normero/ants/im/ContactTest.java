@@ -15,7 +15,6 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
-import com.hyphenate.chat.EMServer;
 import com.normero.ants.AppStart;
 import com.normero.ants.R;
 import com.normero.ants.im.chat.IMChatActivity;
@@ -56,7 +55,6 @@ public class ContactTest {
     @Before
     public void start() throws Exception {
         mServer = AppStart.startServer();
-        EMServer.getInstance().reset();
     }
 
     @After

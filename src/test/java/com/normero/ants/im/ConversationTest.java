@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMServer;
 import com.normero.ants.AppStart;
 import com.normero.ants.R;
 import com.normero.ants.im.chat.IMChatActivity;
@@ -46,7 +45,6 @@ public class ConversationTest {
     @Before
     public void start() throws Exception {
         AppStart.startServer();
-        EMServer.getInstance().reset();
     }
 
     private static List<Notification> notifications(Context context) {

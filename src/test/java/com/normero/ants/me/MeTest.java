@@ -48,6 +48,7 @@ import static com.normero.ants.AppStart.next;
 import static com.normero.ants.AppStart.snackbar;
 import static com.normero.ants.AppStart.tap;
 import static com.normero.ants.AppStart.tapText;
+import static com.normero.ants.AppStart.text;
 import static com.normero.ants.AppStart.type;
 import static com.normero.ants.AppStart.view;
 import static com.normero.ants.AppStart.visibleTexts;
@@ -84,10 +85,6 @@ public class MeTest {
         Activity home = AppStart.signIn("13800000001", "123456");
         tap(home, "scr1_tab_me");
         return home;
-    }
-
-    private static String text(Activity activity, String idName) {
-        return ((TextView) view(activity, idName)).getText().toString();
     }
 
     /** The activity comes back to the front, as when the one started over it closes. */
@@ -429,8 +426,6 @@ public class MeTest {
 
     @Test
     public void settingsKeepTheSoundSwitchAndSignOutEndsTheSession() {
-        // A new process holds no IM sign-in, whoever an earlier test signed in.
-        EMClient.getInstance().logout(true, null);
         Activity home = me();
         tap(home, "me_setting_id");
         Activity settings = next(home);

@@ -9,14 +9,12 @@ import android.widget.TextView;
 
 import com.normero.ants.AppStart;
 import com.normero.ants.R;
-import com.normero.lib.account.TicketBean;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +44,6 @@ public class QaTest {
     @Before
     public void startServer() throws Exception {
         AppStart.startServer();
-        TicketBean.updateUserBean(RuntimeEnvironment.getApplication(), null);
     }
 
     /** The questions a Q&A page shows, top down. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.normero.ants.AppStart;
 import com.normero.ants.R;
-import com.normero.lib.account.TicketBean;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -14,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.normero.ants.AppStart.next;
@@ -35,7 +33,6 @@ public class InviteFriendTest {
     @Before
     public void startServer() throws Exception {
         AppStart.startServer();
-        TicketBean.updateUserBean(RuntimeEnvironment.getApplication(), null);
     }
 
     private static Activity invite(Activity home) {

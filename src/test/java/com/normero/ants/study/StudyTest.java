@@ -20,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.normero.ants.AppStart.next;
 import static com.normero.ants.AppStart.settle;
@@ -42,7 +41,6 @@ public class StudyTest {
     @Before
     public void startServer() throws Exception {
         AppStart.startServer();
-        TicketBean.updateUserBean(RuntimeEnvironment.getApplication(), null);
     }
 
     /** The study tab's lesson list. */

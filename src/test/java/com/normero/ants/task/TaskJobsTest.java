@@ -31,11 +31,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.normero.ants.AppStart.drawFrames;
 import static com.normero.ants.AppStart.next;
 import static com.normero.ants.AppStart.settle;
 import static com.normero.ants.AppStart.snackbar;
 import static com.normero.ants.AppStart.tap;
 import static com.normero.ants.AppStart.tapText;
+import static com.normero.ants.AppStart.text;
 import static com.normero.ants.AppStart.type;
 import static com.normero.ants.AppStart.view;
 import static com.normero.ants.PhotoPick.pickPicture;
@@ -294,22 +296,8 @@ public class TaskJobsTest {
         throw new AssertionError("no " + text + " to be seen");
     }
 
-    /** Draws a few frames, as the screen does, so that a page change plays out. */
-    private static void drawFrames(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int frame = 0; frame < 20; frame++) {
-            root.draw(new Canvas(bitmap));
-            settle(50);
-        }
-    }
-
     private static int seal(Activity activity, String idName) {
         return shadowOf(((ImageView) view(activity, idName)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static String text(Activity activity, String idName) {
-        return ((TextView) view(activity, idName)).getText().toString();
     }
 
     /** The picture URLs the result screen shows. */

@@ -16,13 +16,13 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.Collections;
 
+import static com.normero.ants.AppStart.drawFrames;
 import static com.normero.ants.AppStart.next;
 import static com.normero.ants.AppStart.tap;
 import static com.normero.ants.AppStart.tapText;
+import static com.normero.ants.AppStart.text;
 import static com.normero.ants.AppStart.view;
-import static com.normero.ants.company.CompanyTest.drawFrames;
 import static com.normero.ants.company.CompanyTest.seen;
-import static com.normero.ants.company.CompanyTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
