@@ -39,8 +39,8 @@ public class AppStart {
 
     /**
      * Starts the stand-in server and points the app's API root at it, or brings the running one back
-     * to its seed; the IM stand-in's server starts empty. The app reads the root when it is made: call
-     * it in @BeforeClass, and in @Before for a fresh store.
+     * to its seed; the IM stand-in's server starts empty and no upload host is set. The app reads the
+     * root when it is made: call it in @BeforeClass, and in @Before for a fresh store.
      */
     public static StubServer startServer() throws IOException {
         if (sServer == null) {
@@ -50,6 +50,7 @@ public class AppStart {
             sServer.reset();
         }
         EMServer.getInstance().reset();
+        System.clearProperty("normero.upload.host");
         return sServer;
     }
 
@@ -155,14 +156,20 @@ public class AppStart {
 
     /** Taps the first view a person sees that shows the text. */
     public static void tapText(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " to be seen: " + visibleTexts(activity));
-        }
+        View view = withText(activity, text);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         tap(view);
+    }
+
+    /** The first view a person sees that shows the text. */
+    public static View withText(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " to be seen: " + visibleTexts(activity));
+        }
+        return view;
     }
 
     private static View withText(View view, String text) {
@@ -259,8 +266,13 @@ public class AppStart {
 
     /** The texts a person sees on the activity, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a person sees in the view, in layout order. */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 

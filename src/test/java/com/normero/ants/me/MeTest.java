@@ -29,7 +29,6 @@ import com.normero.lib.account.TicketBean;
 import com.hyphenate.chat.EMClient;
 import com.normero.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,6 +51,7 @@ import static com.normero.ants.AppStart.text;
 import static com.normero.ants.AppStart.type;
 import static com.normero.ants.AppStart.view;
 import static com.normero.ants.AppStart.visibleTexts;
+import static com.normero.ants.AppStart.withText;
 import static com.normero.ants.PhotoPick.pickPicture;
 import static com.normero.ants.PhotoPick.uploadTo;
 import static org.junit.Assert.assertEquals;
@@ -73,11 +73,6 @@ public class MeTest {
     @Before
     public void startServer() throws Exception {
         mServer = AppStart.startServer();
-    }
-
-    @After
-    public void clearUploadHost() {
-        System.clearProperty("normero.upload.host");
     }
 
     /** Signs in as 张三 and opens the "me" tab. */
@@ -289,34 +284,13 @@ public class MeTest {
 
     /** Whether the career cell showing the name is checked. */
     private static boolean checked(Activity activity, String name) {
-        for (View cell = find(activity, name); cell != null; cell = (View) cell.getParent()) {
+        for (View cell = withText(activity, name); cell != null; cell = (View) cell.getParent()) {
             View box = cell.findViewById(R.id.mContentCB);
             if (box != null) {
                 return box.getVisibility() == View.VISIBLE;
             }
         }
         throw new AssertionError(name);
-    }
-
-    private static TextView find(Activity activity, String text) {
-        List<String> texts = visibleTexts(activity);
-        assertTrue(text + " in " + texts, texts.contains(text));
-        return (TextView) find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -20,8 +20,8 @@ import com.normero.ants.widget.DynImageLayout;
 import com.normero.lib.account.TicketBean;
 import com.normero.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,14 +57,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class TaskJobsTest {
     private StubServer mServer;
 
+    @BeforeClass
+    public static void pointTheAppAtAServer() throws Exception {
+        AppStart.startServer();
+    }
+
     @Before
     public void startServer() throws Exception {
         mServer = AppStart.startServer();
-    }
-
-    @After
-    public void clearUploadHost() {
-        System.clearProperty("normero.upload.host");
     }
 
     @Test
