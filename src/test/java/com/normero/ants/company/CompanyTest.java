@@ -197,6 +197,10 @@ public class CompanyTest {
         tapText(detail, "培训课程");
         drawFrames(detail);
         assertEquals(Arrays.asList("简历写作技巧", "面试常见问题", "时间管理"), seen(detail, "mCourseTitleTV").subList(0, 3));
+        // A course opens in H5 and is studied for this user.
+        tapText(detail, "面试常见问题");
+        assertEquals("https://lessons.example/3.html", shadowOf((WebView) view(next(detail), "h5_url_id")).getLastLoadedUrl());
+        assertEquals(Arrays.asList("未学习", "已学习", "未学习"), seen(detail, "courseStudyStatus").subList(0, 3));
         tapText(detail, "校招信息");
         drawFrames(detail);
         assertEquals(Arrays.asList("Java开发实习生", "产品助理", "测试工程师"), seen(detail, "schoolTitleName"));
@@ -204,6 +208,12 @@ public class CompanyTest {
         Activity qa = next(detail);
         assertEquals(QAActivity.class, qa.getClass());
         assertEquals("1", qa.getIntent().getStringExtra("orgId"));
+        Activity again = company(AppStart.follow());
+        tapText(again, "蚂蚁科技");
+        again = next(again);
+        tapText(again, "培训课程");
+        drawFrames(again);
+        assertEquals(Arrays.asList("未学习", "已学习", "未学习"), seen(again, "courseStudyStatus").subList(0, 3));
     }
 
     /** Taps the job row with the name and returns the job screen it opens. */

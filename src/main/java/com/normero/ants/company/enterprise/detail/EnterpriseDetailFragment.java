@@ -72,7 +72,7 @@ public final class   EnterpriseDetailFragment extends BaseFragment<EnterprisePre
 		String param[] = new String[]{"2", "1", orgId};
 		fragments.add(BaseListFragment.newInstance(new Class[]{CommonTaskVH.class}, "", "1").setParam(param));
 		String param1[] = new String[]{"1", orgId};
-		fragments.add(BaseListFragment.newInstance(new Class[]{CommonStudyVH.class}, "", "1").setParam(param1));
+		fragments.add(BaseListFragment.newInstance(new Class[]{CommonStudyVH.class}, "", "1").setPresenter(mPresenter).setParam(param1));
 		String param2[] = new String[]{"", orgId};
 		fragments.add(BaseListFragment.newInstance(new Class[]{CommonJobVH.class}, "", "1").setParam(param2).onRegisterUpdateEventBus(JobApplyItemEvent.class));
 		final MyFragmentAdapter adapter = new MyFragmentAdapter(getFragmentManager(), fragments, Lists.newArrayList("发布任务", "培训课程", "校招信息"));
