@@ -14,9 +14,13 @@ import com.normero.server.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
@@ -35,12 +39,19 @@ public class PhotoPick {
 
     /** Adds a picture as a person does: taps the view, checks the picture proof.png in the picker, then 完成. */
     public static void pickPicture(Activity screen, String idName) throws IOException {
+        pickPictures(screen, idName, "proof.png");
+    }
+
+    /** Puts the named pictures (50x50 PNGs) among the device's pictures, taps the view, checks them in the picker, then 完成. */
+    public static void pickPictures(Activity screen, String idName, String... names) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
-        File picture = new File(dir, "proof.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write("a picture".getBytes());
+        List<String> paths = new ArrayList<>();
+        for (String name : names) {
+            File picture = new File(dir, name);
+            ImageIO.write(new BufferedImage(50, 50, BufferedImage.TYPE_INT_RGB), "png", picture);
+            paths.add(picture.getAbsolutePath());
         }
         tap(screen, idName);
         Activity asking = Robolectric.buildActivity(PhotoPickersActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
@@ -48,7 +59,7 @@ public class PhotoPick {
         Activity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
         ListView pictures = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         for (int i = 0; i < pictures.getChildCount(); i++) {
-            if (((TextView) pictures.getChildAt(i)).getText().toString().equals(picture.getAbsolutePath())) {
+            if (paths.contains(((TextView) pictures.getChildAt(i)).getText().toString())) {
                 pictures.performItemClick(pictures.getChildAt(i), i, i);
             }
         }

@@ -41,6 +41,7 @@ import static com.normero.ants.AppStart.text;
 import static com.normero.ants.AppStart.type;
 import static com.normero.ants.AppStart.view;
 import static com.normero.ants.PhotoPick.pickPicture;
+import static com.normero.ants.PhotoPick.pickPictures;
 import static com.normero.ants.PhotoPick.uploadTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -165,27 +166,29 @@ public class TaskJobsTest {
     public void submittingProofUploadsThePicturesAndSendsThemForReview() throws Exception {
         uploadTo(mServer);
         Activity home = AppStart.signIn("13800000001", "123456");
-        Activity detail = open(home, "校园生活问卷");
+        tap(home, "mStudyBtn");
+        Activity hall = next(home);
+        Activity detail = open(hall, "地推扫码拉新");
         tap(detail, "mTaskBtn");
-        pickPicture(detail, "mImagesLayout");
-        type(detail, "m_PasswordET", "已完成问卷");
+        tap(detail, "mTaskBtn");
+        pickPictures(detail, "mImagesLayout", "proof1.png", "proof2.png");
+        type(detail, "m_PasswordET", "已完成引导");
         tap(detail, "commitTask");
         settle(2000);
         assertEquals("查看结果", text(detail, "mTaskBtn"));
 
-        // A fresh detail shows the proof, stored on the server and awaiting review.
-        detail = open(home, "校园生活问卷");
+        // Right away the result shows the proof, stored on the server and awaiting review.
         tap(detail, "mTaskBtn");
         assertTrue(text(detail, "mAuditResultTV").endsWith(" 该活动还在审核中"));
-        assertEquals("已完成问卷", text(detail, "m_PasswordET"));
+        assertEquals("已完成引导", text(detail, "m_PasswordET"));
         List<String> images = images(detail);
-        assertEquals(1, images.size());
+        assertEquals(2, images.size());
         assertTrue(images.get(0).startsWith(mServer.getBaseUrl()));
         assertNotNull(mServer.uploads.file(images.get(0).substring(mServer.getBaseUrl().length())));
 
         // The review fails it.
-        mServer.tasks.review("3", "4");
-        detail = open(home, "校园生活问卷");
+        mServer.tasks.review("4", "4");
+        detail = open(hall, "地推扫码拉新");
         assertEquals(R.drawable.seal_notgo_gray, seal(detail, "taskStatusImg"));
         tap(detail, "mTaskBtn");
         assertTrue(text(detail, "mAuditResultTV").endsWith(" 审核不通过"));

@@ -88,11 +88,12 @@ public final class TaskDetailFragment extends BaseFragment<TaskPresenter, TaskMo
                 taskRecordId = baseTaskInfoModel.getTask_record().id;
             }
             if(!TextUtils.isEmpty(baseTaskInfoModel.getRecord_flag())&&baseTaskInfoModel.getRecord_flag().equals("1")) {
-                // The callback updates the local state only, so the next click opens with flag "2"
-                // without reloading the detail.
+                // The callback updates the local state and reloads the detail, so the next click
+                // opens with flag "2" and the record id from the server.
                 start(TaskEditFragment.getInstance(taskId,taskRecordId,"1", baseTaskInfoModel.getTask_type(), () -> {
                     mViewBinding.mTaskBtn.setText("查看结果");
                     baseTaskInfoModel.setRecord_flag("2");
+                    mPresenter.getTaskDetailById(taskId);
                 }));
             }else if(!TextUtils.isEmpty(baseTaskInfoModel.getRecord_flag())&&baseTaskInfoModel.getRecord_flag().equals("2")) {
                 start(TaskEditFragment.getInstance(taskId,taskRecordId,"2",baseTaskInfoModel.getTask_type(),null));
@@ -136,7 +137,7 @@ public final class TaskDetailFragment extends BaseFragment<TaskPresenter, TaskMo
         /**
          * Sets local state to flag "1" and lowers the remaining count by one. For example, "5"
          * becomes "4", and an empty count becomes "0". A non-numeric count makes Integer.valueOf
-         * throw NumberFormatException.
+         * throw NumberFormatException. Then reloads the detail, with the record the take created.
          */
         @Override
         public void onSuccess() {
@@ -148,6 +149,7 @@ public final class TaskDetailFragment extends BaseFragment<TaskPresenter, TaskMo
             baseTaskInfoModel.setTask_num("" + i);
             mViewBinding.mNumTV.setText(baseTaskInfoModel.getTask_num());
             baseTaskInfoModel.setRecord_flag("1");
+            mPresenter.getTaskDetailById(taskId);
         }
 
         @Override
