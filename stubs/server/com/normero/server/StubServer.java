@@ -158,7 +158,7 @@ public class StubServer {
         return !filter.has(key) || filter.get(key).getAsString().equals(item.get(key).getAsString());
     }
 
-    /** Registers an endpoint, "METHOD path"; a path segment {} matches any one segment. */
+    /** Registers an endpoint, "METHOD path"; {} at a path segment's end matches the rest of one segment. */
     void route(String key, Route route) {
         mRoutes.put(key, route);
     }
@@ -283,8 +283,10 @@ public class StubServer {
             error.addProperty("message", "参数错误: " + e.getMessage());
             answer = error;
         }
-        byte[] bytes = mGson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : mGson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        if (!(answer instanceof byte[])) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -306,8 +308,9 @@ public class StubServer {
             params.clear();
             boolean match = true;
             for (int i = 0; i < template.length && match; i++) {
-                if (template[i].equals("{}")) {
-                    params.add(URLDecoder.decode(segments[i], StandardCharsets.UTF_8));
+                String head = template[i].substring(0, Math.max(0, template[i].length() - 2));
+                if (template[i].endsWith("{}") && segments[i].startsWith(head)) {
+                    params.add(URLDecoder.decode(segments[i].substring(head.length()), StandardCharsets.UTF_8));
                 } else {
                     match = template[i].equals(segments[i]);
                 }

@@ -20,7 +20,8 @@ import java.util.zip.CRC32;
  * (multipart POST of token, key, crc32 and file) as the real Qiniu SDK sends it when
  * normero.upload.host points it here. It checks that the token is one it issued and still valid
  * (else 401) and the file's CRC32 (else 406), stores the file under its key and answers
- * {hash,key} with the X-Reqid header the SDK looks for.
+ * {hash,key} with the X-Reqid header the SDK looks for. A GET of a stored key answers the file, as
+ * the upload service's domain serves it.
  */
 public class UploadRoutes {
     private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
@@ -65,6 +66,15 @@ public class UploadRoutes {
             reply.addProperty("hash", hash);
             reply.addProperty("key", key);
             return reply;
+        });
+        server.route("GET {}", request -> {
+            byte[] file = mFiles.get(request.param(0));
+            if (file == null) {
+                throw new StubServer.Reply(404, "没有这个接口: " + request.param(0), null);
+            }
+            boolean png = file.length > 1 && file[0] == (byte) 0x89 && file[1] == 'P';
+            request.exchange.getResponseHeaders().set("Content-Type", png ? "image/png" : "image/jpeg");
+            return file;
         });
     }
 

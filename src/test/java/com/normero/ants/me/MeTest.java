@@ -4,14 +4,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonObject;
 import com.normero.ants.AppStart;
 import com.normero.ants.R;
@@ -35,11 +40,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -215,6 +222,16 @@ public class MeTest {
         Activity again = next(home);
         waitFor(() -> url.equals(avatar(again)));
         assertEquals(url, avatar(again));
+        // The server serves the file: the avatar shows the picked 50x50 picture, not the placeholder.
+        waitFor(() -> avatarPicture(again) != null);
+        assertEquals(50, avatarPicture(again).getWidth());
+    }
+
+    /** The picture the avatar view shows, fading in or not, or null while it shows a drawable of the app's own. */
+    private static Bitmap avatarPicture(Activity activity) {
+        Drawable shown = ((ImageView) view(activity, "mAvatarIV")).getDrawable();
+        shown = shown instanceof TransitionDrawable ? ((TransitionDrawable) shown).getDrawable(1) : shown;
+        return shown instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) shown).getBitmap() : null;
     }
 
     @SuppressWarnings("unchecked")
@@ -294,10 +311,12 @@ public class MeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void careerDirectionsShowTheSavedSetAndSavingReplacesIt() {
         Activity home = me();
         tap(home, "mMineCareerDirectionBtn");
         Activity careers = next(home);
+        assertEquals(Arrays.asList("技术", "软件开发", "软件测试", "运维", "市场", "推广", "销售", "公关"), AppStart.texts(view(careers, "tRecyclerView")));
         assertTrue(checked(careers, "软件测试"));
         assertFalse(checked(careers, "运维"));
         tapText(careers, "软件测试");
@@ -305,14 +324,15 @@ public class MeTest {
         tap(careers, "sure_id");
         assertEquals("请选择职业方向", snackbar(careers));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        tapText(careers, "运维");
-        tapText(careers, "公关");
+        tapText(careers, "软件开发");
+        tapText(careers, "推广");
+        assertTrue(checked(careers, "软件开发"));
         tap(careers, "sure_id");
         assertTrue(careers.isFinishing());
-        assertEquals("[\"TECH_OPS\",\"MKT_PR\"]", resume().get("career_directions").toString());
+        assertEquals("[\"TECH_DEV\",\"MKT_PROMO\"]", resume().get("career_directions").toString());
         resume(home);
-        assertEquals("运维", text(home, "mMineCareer01Name"));
-        assertEquals("公关", text(home, "mMineCareer02Name"));
+        assertEquals("软件开发", text(home, "mMineCareer01Name"));
+        assertEquals("推广", text(home, "mMineCareer02Name"));
     }
 
     @Test
