@@ -1,5 +1,6 @@
 // Stand-in for the Hyphenate IM SDK (not served here): the IM client of this process. It logs
-// one user at a time into the in-process stand-in server (EMServer).
+// one user at a time into the in-process stand-in server (EMServer); after a login has called back,
+// the messages that reached the user while logged out go once to the message listeners.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -89,6 +90,10 @@ public class EMClient {
         }
         if (callback != null) {
             callback.onSuccess();
+        }
+        List<EMMessage> offline = EMServer.getInstance().takeOffline(userName);
+        if (!offline.isEmpty()) {
+            mChatManager.onReceived(offline);
         }
     }
 

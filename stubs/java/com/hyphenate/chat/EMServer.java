@@ -1,8 +1,9 @@
 // Stand-in for the Hyphenate IM server (not served here), kept in process: accounts, each user's
 // conversations, and stored attachments. Not part of the SDK's surface: EMClient and
 // EMChatManager talk to it, and tests may use send() to deliver a message as another user
-// (it reaches the logged-in user's message listeners), ack() to read one as its recipient, and
-// reset() to start from an empty server.
+// (it reaches the logged-in user's message listeners; one that reaches a logged-out user goes to
+// the listeners once, when that user next logs in, as the IM service hands on offline messages),
+// ack() to read one as its recipient, and reset() to start from an empty server.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -38,6 +39,8 @@ public class EMServer {
     private final Map<String, Map<String, EMConversation>> mConversations = new HashMap<>();
     /** remote url -> secret; the file itself is named after the url */
     private final Map<String, String> mFileSecrets = new HashMap<>();
+    /** user -> the messages that reached the user while logged out, not yet handed on by a login */
+    private final Map<String, List<EMMessage>> mOffline = new HashMap<>();
 
     public static EMServer getInstance() {
         return sInstance;
@@ -48,6 +51,7 @@ public class EMServer {
         mPasswords.clear();
         mConversations.clear();
         mFileSecrets.clear();
+        mOffline.clear();
     }
 
     synchronized int login(String user, String password) {
@@ -90,7 +94,7 @@ public class EMServer {
      * uploaded, then copied into the recipient's conversation (a recipient that never logged in
      * still gets one) with the attachment downloaded. The status goes INPROGRESS, then SUCCESS or
      * FAIL, and the message's status callback hears the end. Delivers to the logged-in user's
-     * message listeners when the recipient is logged in.
+     * message listeners when the recipient is logged in, else keeps it for the recipient's next login.
      */
     public void send(String from, EMMessage message) {
         String msgId = message.getMsgId().isEmpty() ? UUID.randomUUID().toString() : message.getMsgId();
@@ -142,7 +146,17 @@ public class EMServer {
             List<EMMessage> received = new ArrayList<>();
             received.add(copy);
             EMClient.getInstance().chatManager().onReceived(received);
+        } else if (copy != null) {
+            synchronized (this) {
+                mOffline.computeIfAbsent(message.getTo(), user -> new ArrayList<>()).add(copy);
+            }
         }
+    }
+
+    /** The messages that reached the user while logged out, each handed on once. */
+    synchronized List<EMMessage> takeOffline(String user) {
+        List<EMMessage> offline = mOffline.remove(user);
+        return offline == null ? new ArrayList<>() : offline;
     }
 
     /**

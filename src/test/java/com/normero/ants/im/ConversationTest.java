@@ -103,6 +103,22 @@ public class ConversationTest {
     }
 
     @Test
+    public void messagesSentWhileSignedOutShowRightAfterSigningIn() {
+        Activity login = AppStart.follow();
+        ImKit.peerSends(ImKit.ZHANG, ImKit.LI, EMMessage.createTxtSendMessage("早上好", "ants2"));
+        ImKit.peerSends(ImKit.ZHANG, ImKit.LI, EMMessage.createTxtSendMessage("开会吗", "ants2"));
+        ImKit.peerSends(ImKit.WANG, ImKit.LI, EMMessage.createTxtSendMessage("在吗", "ants2"));
+        Activity home = ImKit.signInFrom(login, "13800000002", "123456");
+        tap(home, "mMsgBtn");
+        List<List<String>> rows = ImKit.rows(ImKit.fragmentView(home, IMConversationFragment.class).findViewById(R.id.mRecyclerView));
+        assertEquals(5, rows.size());
+        String time = rows.get(3).get(1);
+        assertEquals(Arrays.asList("1", time, "王五", "在吗"), rows.get(3));
+        assertEquals(Arrays.asList("2", time, "张三", "开会吗"), rows.get(4));
+        assertEquals(Arrays.asList("3"), ImKit.drawn(AppStart.view(home, "mMsgBtn")));
+    }
+
+    @Test
     public void noticesLoadTenAtATimeNewestFirstAndALinkOpensInTheBrowserScreen() {
         Activity home = ImKit.signIn("13800000001", "123456");
         tap(home, "mMsgBtn");
