@@ -214,15 +214,26 @@ public class AntsApplication extends Application
                     urlConn.disconnect();
                     throw new HttpException(code, urlConn.getResponseMessage());
                 }
-                BufferedReader bis = new BufferedReader(new InputStreamReader(urlConn.getInputStream(), "utf-8"));
-                String lines;
+                BufferedReader bis = null;
                 StringBuilder sb = new StringBuilder();
-                // readLine drops line breaks, so a multi-line body is joined into one string. JSON
-                // still parses the same.
-                while ((lines = bis.readLine()) != null) {
-                    sb.append(lines);
+                try {
+                    bis = new BufferedReader(new InputStreamReader(urlConn.getInputStream(), "utf-8"));
+                    String lines;
+                    // readLine drops line breaks, so a multi-line body is joined into one string. JSON
+                    // still parses the same.
+                    while ((lines = bis.readLine()) != null) {
+                        sb.append(lines);
+                    }
+                } finally {
+                    if (bis != null) {
+                        try {
+                            bis.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    urlConn.disconnect();
                 }
-                urlConn.disconnect();
                 return sb.toString();
             }
         });
