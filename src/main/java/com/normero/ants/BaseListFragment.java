@@ -46,7 +46,7 @@ public class BaseListFragment extends SwipeBackFragment {
 
         // A Bundle cannot hold Class objects, so names are stored and rebuilt with TUtil.forName.
         // Lists.transform gives a view, hence the ArrayList copy.
-        List<String> vh_classes = Lists.transform(Arrays.asList(vhs), Class::getCanonicalName);
+        List<String> vh_classes = Lists.transform(Arrays.asList(vhs), Class::getName);
         ArrayList<String> vh_lists = new ArrayList(vh_classes);
         arguments.putStringArrayList(VH_CLASS, vh_lists);
         arguments.putString("type", type);
