@@ -122,12 +122,14 @@ public class ApiConfig implements IApiConfig {
         if (context != null) {
             TicketBean.updateUserBean(context, null);
             new IMMVPPresenter().onLogout().subscribe();
+            String message = "";
             try {
                 JSONObject modifyInfoJson = new JSONObject(jsonMsg);
-                LoginActivity.launch(context, true, modifyInfoJson.optString("message"));
+                message = modifyInfoJson.optString("message");
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            LoginActivity.launch(context, true, message);
         }
 
     }
@@ -137,12 +139,14 @@ public class ApiConfig implements IApiConfig {
         if (context != null) {
             TicketBean.updateUserBean(context, null);
             new IMMVPPresenter().onLogout().subscribe();
+            String message = "";
             try {
                 JSONObject modifyInfoJson = new JSONObject(jsonMsg);
-                LoginActivity.launch(context, true, modifyInfoJson.optString("message"));
+                message = modifyInfoJson.optString("message");
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            LoginActivity.launch(context, true, message);
         }
 
     }
