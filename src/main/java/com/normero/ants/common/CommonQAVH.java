@@ -72,9 +72,9 @@ public class CommonQAVH extends BaseViewHolder<CommonQABean> {
 
         // The last row hides its bottom divider. Without an adapter every row keeps it. Visibility
         // is set on every bind because holders are reused.
-        if (mCoreAdapter != null && position == mCoreAdapter.getItemCount() - 1) {
+        if (mBottomDivider != null && mCoreAdapter != null && position == mCoreAdapter.getItemCount() - 1) {
             mBottomDivider.setVisibility(View.GONE);
-        } else {
+        } else if (mBottomDivider != null) {
             mBottomDivider.setVisibility(View.VISIBLE);
         }
     }
