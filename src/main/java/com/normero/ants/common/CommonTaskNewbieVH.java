@@ -51,6 +51,7 @@ public class CommonTaskNewbieVH extends BaseViewHolder<CommonTaskNewbieBean> {
                     });
                 } else if (!TextUtils.isEmpty(bean.getTask_flag()) && bean.getTask_flag().equals("3")) {
                     commonTaskNewbieItemBinding.courseStudyStatus.setText("完成");
+                    commonTaskNewbieItemBinding.courseStudyStatus.setOnClickListener(null);
                 } else {
                     commonTaskNewbieItemBinding.courseStudyStatus.setText("去领取");
                     commonTaskNewbieItemBinding.courseStudyStatus.setOnClickListener(v -> {
