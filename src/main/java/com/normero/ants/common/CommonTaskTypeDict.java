@@ -40,15 +40,17 @@ public class CommonTaskTypeDict {
             Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
-                    if (map != null && map.size() > 0) {
-                        if(!TextUtils.isEmpty(code)) {
-                            SysDictListBean sysDictListBean = map.get(code);
-                            subscriber.onNext(sysDictListBean != null ? sysDictListBean.getRemarks() : "");
-                        }else {
+                    synchronized (map) {
+                        if (map != null && map.size() > 0) {
+                            if(!TextUtils.isEmpty(code)) {
+                                SysDictListBean sysDictListBean = map.get(code);
+                                subscriber.onNext(sysDictListBean != null ? sysDictListBean.getRemarks() : "");
+                            }else {
+                                subscriber.onNext("");
+                            }
+                        } else {
                             subscriber.onNext("");
                         }
-                    } else {
-                        subscriber.onNext("");
                     }
                     subscriber.onCompleted();
                 }
@@ -61,22 +63,24 @@ public class CommonTaskTypeDict {
                     .map(new Func1<ArrayList<SysDictListBean>, String>() {
                         @Override
                         public String call(ArrayList<SysDictListBean> sysDictListBeen) {
-                            // A null or empty response leaves the map empty, so the next call
-                            // fetches again.
-                            if (sysDictListBeen != null && sysDictListBeen.size() > 0) {
-                                for (int i = 0; i < sysDictListBeen.size(); i++) {
-                                    // A later entry with the same code replaces the earlier one.
-                                    map.put(sysDictListBeen.get(i).getCode(), sysDictListBeen.get(i));
+                            synchronized (map) {
+                                // A null or empty response leaves the map empty, so the next call
+                                // fetches again.
+                                if (sysDictListBeen != null && sysDictListBeen.size() > 0) {
+                                    for (int i = 0; i < sysDictListBeen.size(); i++) {
+                                        // A later entry with the same code replaces the earlier one.
+                                        map.put(sysDictListBeen.get(i).getCode(), sysDictListBeen.get(i));
+                                    }
                                 }
-                            }
-                            String s = "";
-                            if (map != null && map.size() > 0) {
-                                if(!TextUtils.isEmpty(code)) {
-                                    SysDictListBean sysDictListBean = map.get(code);
-                                    s = sysDictListBean != null ? sysDictListBean.getRemarks() : "";
+                                String s = "";
+                                if (map != null && map.size() > 0) {
+                                    if(!TextUtils.isEmpty(code)) {
+                                        SysDictListBean sysDictListBean = map.get(code);
+                                        s = sysDictListBean != null ? sysDictListBean.getRemarks() : "";
+                                    }
                                 }
+                                return s;
                             }
-                            return s;
                         }
                     }).compose(RxSchedulers.io_main())
                     .subscribe(sub);
