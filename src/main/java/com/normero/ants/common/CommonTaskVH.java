@@ -20,6 +20,7 @@ import rx.Subscriber;
 
 public class CommonTaskVH extends BaseViewHolder<CommonTaskBean> {
     private CommonTaskItemBinding mViewBinding;
+    private CommonTaskBean mBoundObj;
 
     public CommonTaskVH(View view) {
         super(view);
@@ -52,6 +53,8 @@ public class CommonTaskVH extends BaseViewHolder<CommonTaskBean> {
                     strings.add(taskSkillInfoModel.getSkill_name());
                 }
                 mViewBinding.tagGroup.setTags(strings);
+            } else {
+                mViewBinding.tagGroup.setTags(new ArrayList<String>());
             }
             //经验值
             mViewBinding.taskExceperice.setText(TextUtils.isEmpty(obj.getCommission()) ? "0" : obj.getCommission().replace(".00",""));
@@ -60,6 +63,7 @@ public class CommonTaskVH extends BaseViewHolder<CommonTaskBean> {
             //人数
             mViewBinding.taskPeopleNum.setText(TextUtils.isEmpty(obj.getTask_num()) ? "0" : obj.getTask_num()+"人");
             //类型
+            mBoundObj = obj;
             CommonTaskTypeDict.getInstance().getTaskDictList(new Subscriber<String>() {
                 @Override
                 public void onCompleted() {
@@ -68,11 +72,13 @@ public class CommonTaskVH extends BaseViewHolder<CommonTaskBean> {
 
                 @Override
                 public void onError(Throwable e) {
+                    if(mBoundObj != obj) return;
                     mViewBinding.taskPublicName.setText("");
                 }
 
                 @Override
                 public void onNext(String s) {
+                    if(mBoundObj != obj) return;
                     mViewBinding.taskPublicName.setText(s);
                 }
             },obj.getProgram());
