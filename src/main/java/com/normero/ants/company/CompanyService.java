@@ -10,7 +10,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 import rx.Observable;
 
@@ -33,5 +33,5 @@ public interface CompanyService {
   Observable<ArrayList<CommonJobBean>> listWithApplyInfo(@Body HashMap<String,String> params);
 
   @GET("url/{id}")
-  Observable<BaseResponseModel> request(@Query("id") String id);
+  Observable<BaseResponseModel> request(@Path("id") String id);
 }
