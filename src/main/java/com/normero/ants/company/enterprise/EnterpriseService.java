@@ -11,7 +11,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -20,7 +19,7 @@ import rx.Observable;
  */
 public interface EnterpriseService {
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id")String url);
+    Observable<BaseResponseModel> request(@Path("id")String url);
 
     /**
      * The JSON headers make the converter serialise the HashMap body as a JSON object.
