@@ -75,7 +75,7 @@ public final class   EnterpriseDetailFragment extends BaseFragment<EnterprisePre
 		fragments.add(BaseListFragment.newInstance(new Class[]{CommonStudyVH.class}, "", "1").setPresenter(mPresenter).setParam(param1));
 		String param2[] = new String[]{"", orgId};
 		fragments.add(BaseListFragment.newInstance(new Class[]{CommonJobVH.class}, "", "1").setParam(param2).onRegisterUpdateEventBus(JobApplyItemEvent.class));
-		final MyFragmentAdapter adapter = new MyFragmentAdapter(getFragmentManager(), fragments, Lists.newArrayList("发布任务", "培训课程", "校招信息"));
+		final MyFragmentAdapter adapter = new MyFragmentAdapter(getChildFragmentManager(), fragments, Lists.newArrayList("发布任务", "培训课程", "校招信息"));
 		// The limit equals the page count, so all three list pages stay alive and none is
 		// destroyed when swiping between tabs.
 		mViewBinding.viewpager.setOffscreenPageLimit(fragments.size());
