@@ -149,8 +149,8 @@ public class IMChatVH extends IMChatBaseVH<IMBaseMsgEntity> {
             }
         }
 
-        // A null message or body skips the content binding, but the status callback is still
-        // attached below.
+        // A null message or body skips the content binding. The status callback below is still
+        // attached whenever there is a message.
         IMBaseBody body = obj == null ? null : obj.getBody();
         if (body != null) {
             if (body instanceof IMBodyText) {
@@ -164,9 +164,11 @@ public class IMChatVH extends IMChatBaseVH<IMBaseMsgEntity> {
             }
         }
 
-        // This runs on every bind, so status updates reach the views this recycled holder is
-        // showing now.
-        setMessageCallback(obj);
+        // This runs on every bind with a message, so status updates reach the views this recycled
+        // holder is showing now.
+        if (obj != null) {
+            setMessageCallback(obj);
+        }
     }
 
     /**
