@@ -189,7 +189,7 @@ public final class ContactFragment extends BaseFragment<ContactPresenter, Contac
      * the recycler view.
      */
     private static class ContactFilter extends Filter{
-        private List<ContactModel> mOrginDataList;
+        private volatile List<ContactModel> mOrginDataList;
         private XRecyclerView mXRecyclerView;
         public ContactFilter(XRecyclerView recyclerView){
             super();
@@ -201,21 +201,21 @@ public final class ContactFragment extends BaseFragment<ContactPresenter, Contac
          * Replaces rather than appends, so repeated loads don't duplicate entries.
          */
         public void setOrginDataList(List<ContactModel> list){
-            mOrginDataList.clear();
-            mOrginDataList.addAll(list);
+            mOrginDataList = new ArrayList<>(list);
         }
         @Override
         protected FilterResults performFiltering(CharSequence prefix) {
             FilterResults results = new FilterResults();
+            List<ContactModel> orginDataList = mOrginDataList;
 
-            if(mOrginDataList != null){
+            if(orginDataList != null){
                 // 没有筛选的文本，返回原始数据
                 if (TextUtils.isEmpty(prefix)) {
-                    results.values = mOrginDataList;
-                    results.count = mOrginDataList.size();
+                    results.values = orginDataList;
+                    results.count = orginDataList.size();
                 } else {
                     ArrayList<ContactModel> newValues = new ArrayList<>();
-                    for (ContactModel value : mOrginDataList) {
+                    for (ContactModel value : orginDataList) {
                         // A contact is kept if either its pinyin name or its user name matches.
                         if (isContainsValue(value.ping_ying_name, prefix.toString())
                                 ||isContainsValue(value.user_name, prefix.toString())) {
