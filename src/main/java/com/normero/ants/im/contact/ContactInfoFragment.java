@@ -131,14 +131,14 @@ public class ContactInfoFragment extends BaseFragment<ContactPresenter, ContactM
 
         @Override
         public void isFriendByOtherUserID(String otherUserID, boolean isFriend) {
-            // Reveals delete as soon as the friendship reply arrives; isFriend is not read here.
-            mFragment.mViewBinding.commonTopTitle.sureId.setVisibility(View.VISIBLE);
+            // Reveals delete when the friendship reply confirms the user is a friend.
+            mFragment.mViewBinding.commonTopTitle.sureId.setVisibility(isFriend ? View.VISIBLE : View.GONE);
         }
 
         @Override
         public void deleteContactIsOK(String otherUserID, boolean isOK) {
-            // Hides delete after the reply, whatever isOK says.
-            mFragment.mViewBinding.commonTopTitle.sureId.setVisibility(View.GONE);
+            // Hides delete after a successful reply; keeps it visible on failure.
+            mFragment.mViewBinding.commonTopTitle.sureId.setVisibility(isOK ? View.GONE : View.VISIBLE);
         }
 
         @Override
