@@ -118,7 +118,7 @@ public class ContactTest {
         Activity qr = fromPlusMenu(home, "mQRBtn");
         assertEquals("我的二维码", ((TextView) view(qr, "actionbar_title")).getText().toString());
         String code = scan((ImageView) view(qr, "mQRIV"));
-        assertEquals("http://api.app.example/share/register.html?invitor=3&name=王五", code);
+        assertEquals("http://api.app.example/share/register.html?invitor=3&name=%E7%8E%8B%E4%BA%94", code);
 
         home = ImKit.signInFrom(ImKit.signOut(home), "13800000002", "123456");
         String[] scans = {"http://api.app.example/share/register.html", code, "http://api.app.example/share/register.html?invitor=1&name=张三"};

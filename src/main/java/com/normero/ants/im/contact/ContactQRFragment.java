@@ -3,6 +3,7 @@ package com.normero.ants.im.contact;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 
 import com.normero.ants.R;
@@ -54,7 +55,7 @@ public class ContactQRFragment extends BaseFragment {
                 // Without user info the code encodes the bare link, with no invitor or name
                 // parameters.
                 if(userInfo != null) {
-                    url += "?invitor="+userInfo.user_id+"&name="+userInfo.user_name ;
+                    url += "?invitor="+userInfo.user_id+"&name="+Uri.encode(userInfo.user_name) ;
                 }
                 // The launcher icon is decoded inside the subscription, so it runs on the io
                 // thread too.
