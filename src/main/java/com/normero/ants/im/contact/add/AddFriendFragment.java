@@ -59,6 +59,9 @@ public final class AddFriendFragment extends BaseFragment<ContactPresenter, Cont
         mViewBinding.mSendFriend.setOnClickListener(v ->{
             // Sends whatever the text field holds at click time, with user_id from the UserInfo
             // read during initView.
+            if (userInfo == null) {
+                return;
+            }
             mPresenter.addContact(friendId,userInfo.user_id,mViewBinding.applyContentET.getText().toString());
         });
     }
@@ -113,7 +116,11 @@ public final class AddFriendFragment extends BaseFragment<ContactPresenter, Cont
             showSnackbar("发送邀请成功");
             // Finishes the whole activity after 500 ms so the success message is briefly visible
             // first.
-            new Handler().postDelayed(()->getActivity().finish(),500);
+            new Handler().postDelayed(()->{
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
+            },500);
         }
 
         @Override
