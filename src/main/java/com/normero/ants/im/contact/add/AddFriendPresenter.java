@@ -3,11 +3,11 @@ package com.normero.ants.im.contact.add;
 public class AddFriendPresenter extends AddFriendContract.Presenter{
     @Override
     public void request(String id) {
-        // The subscription is handed to mRxManage; errors are only printed and the view is not
-        // told.
+        // The subscription is handed to mRxManage; errors are printed and shown to the view.
         mRxManage.add(mModel.request(id)
                 .subscribe(en -> {
                     mView.showMsg("suc");
-                },e->{e.printStackTrace();}));
+                },e->{e.printStackTrace();
+                    mView.showMsg(e.getMessage());}));
     }
 }
