@@ -215,7 +215,7 @@ public class IMConversationVH extends IMConversationListVH<IMConversationEntity>
      */
     private boolean onAttributeOtherClick(IMBaseMsgEntity msgEntity){
         boolean result = false;
-        String code = msgEntity.getStringAttribute("code", "");
+        String code = msgEntity == null ? "" : msgEntity.getStringAttribute("code", "");
         if (!TextUtils.isEmpty(code)) {
             switch (code) {
                 case "NEW_TASK":    // 任务
