@@ -57,7 +57,7 @@ public class InviteFriendTest {
             ShareAction shared = ShareAction.last();
             assertEquals(platforms[i], shared.getPlatform());
             assertEquals("蚂蚁班-专注您未来职业的兼职平台", shared.getTitle());
-            assertEquals("http://api.app.example/share/register.html?invitor=1&name=张三", shared.getTargetUrl());
+            assertEquals("http://api.app.example/share/register.html?invitor=1&name=%E5%BC%A0%E4%B8%89", shared.getTargetUrl());
             assertEquals("您的好友张三邀请您使用蚂蚁班。这里有好多的任务……", shared.getText());
             assertEquals(R.mipmap.ic_launcher, shared.getMedia().getResId());
         }

@@ -2,6 +2,7 @@ package com.normero.ants.im.main;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
@@ -97,7 +98,7 @@ public final class MsgFragment extends BaseFragment<TaskPresenter, TaskModule> {
             UserInfo userInfo = UserInfo.getInstance(getContext());
             if (userInfo != null) {
                 // The scan handler below reads the invitor parameter back from a scanned code.
-                String url = "http://api.app.example/share/register.html" + "?invitor=" + userInfo.user_id + "&name=" + userInfo.user_name;
+                String url = "http://api.app.example/share/register.html" + "?invitor=" + userInfo.user_id + "&name=" + Uri.encode(userInfo.user_name);
 
                 URLRequest(url);
 
