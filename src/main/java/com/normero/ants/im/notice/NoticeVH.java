@@ -32,8 +32,8 @@ public class NoticeVH extends BaseViewHolder<NoticeModel> {
     public void onBindViewHolder(View view, final NoticeModel obj) {
         // Always shows the default photo, because a row carries no image field.
         GlideProxy.getInstance().loadCircleResImage(mContext , R.drawable.ic_default_photo,R.drawable.ic_default_photo,R.drawable.ic_default_photo,msg_img_id);
-        // The link is shown on a second line under the content.
-        msg_content_id.setText(obj.content +  "\n" + obj.redirect_url);
+        // The link, if any, is shown on a second line under the content.
+        msg_content_id.setText(obj.redirect_url == null ? obj.content : obj.content +  "\n" + obj.redirect_url);
         msg_time_id.setText(obj.create_date);
         view.setOnClickListener(v ->{
             // The prefix check lets both http and https links through. An empty or other link
