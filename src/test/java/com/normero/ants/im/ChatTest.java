@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMVoiceMessageBody;
 import com.normero.ants.AppStart;
 import com.normero.ants.R;
 import com.normero.ants.im.chat.IMPhotoPreviewActivity;
@@ -139,6 +140,11 @@ public class ChatTest {
 
         EMMessage text = all.get(25);
         assertFalse(text.isAcked());
+
+        // Holding the button again, then sliding off, keeps the file of the voice message sent.
+        String sentVoice = ((EMVoiceMessageBody) all.get(27).getBody()).getLocalUrl();
+        ImKit.drag(input.getChildAt(0), -2000, 1000);
+        assertTrue(new File(sentVoice).exists());
 
         // 李四 signs in on this phone: the three messages wait in the conversation with 张三, and
         // reading them sends the read acks to 张三's copies.

@@ -40,6 +40,9 @@ public class IMVoiceRecorderView extends TextView {
      * Starts a new recording and shows the hint. Returns false when the recorder can't start.
      */
     public boolean startRecording() {
+        if (mRecorder == null) {
+            mVoiceFile = null;
+        }
         discardRecording();
         try {
             File dir = new File(getContext().getFilesDir(), "voice");
