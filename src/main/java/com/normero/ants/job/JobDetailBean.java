@@ -50,7 +50,7 @@ public class JobDetailBean implements Serializable{
         this.position_detail = position_detail;
     }
 
-    public static class PositionDetailBean {
+    public static class PositionDetailBean implements Serializable {
         private int id;
         private int institution_id;
         private String pos_name;
