@@ -24,6 +24,10 @@ public class JobPresenter extends JobContract.Presenter
         mRxManage.add(mModel.request(url).subscribe(data -> {
             mView.onSuccess();
         }, throwable -> {
+            if (mView != null)
+            {
+                mView.showMsg(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "请求失败");
+            }
             throwable.printStackTrace();
         }));
     }
