@@ -8,7 +8,6 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -18,7 +17,7 @@ import rx.Observable;
 public interface JobService
 {
     @GET("url/{id}")
-    public Observable<BaseResponseModel> request(@Query("id") String tc);
+    public Observable<BaseResponseModel> request(@Path("id") String tc);
 
     /**
      * The id fills the path, e.g. "12" gives nto/position/getDetail/12.
