@@ -1,12 +1,25 @@
-// Stand-in for the Baidu location SDK (a device service): one position fix.
+// Stand-in for the Baidu location SDK (a device service): one position fix and how it was made.
 package com.baidu.location;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
+    private int mLocType;
     private double mLatitude;
     private double mLongitude;
     private String mAddrStr;
     private String mCity;
     private String mCountry;
+
+    public int getLocType() {
+        return mLocType;
+    }
+
+    public void setLocType(int locType) {
+        mLocType = locType;
+    }
 
     public double getLatitude() {
         return mLatitude;

@@ -1,7 +1,7 @@
 // Stand-in for the Baidu location SDK (a device service). There is no positioning here: the device's
 // position comes from the system property "ants.location" = "lat,lng[,address[,city[,country]]]",
-// else a default in Beijing. start() delivers one fix on the main thread to each registered
-// listener; the address parts only when the option asks for them.
+// else a default in Beijing, as a GPS fix. start() and requestLocation() deliver one fix on the main
+// thread to each registered listener; the address parts only when the option asks for them.
 package com.baidu.location;
 
 import android.content.Context;
@@ -44,6 +44,10 @@ public class LocationClient {
 
     public void start() {
         mStarted = true;
+        requestLocation();
+    }
+
+    public void requestLocation() {
         mHandler.post(() -> {
             if (!mStarted) {
                 return;
@@ -67,6 +71,7 @@ public class LocationClient {
         String[] parts = setting.split(",", -1);
         String[] defaults = DEFAULT_LOCATION.split(",", -1);
         BDLocation location = new BDLocation();
+        location.setLocType(BDLocation.TypeGpsLocation);
         try {
             location.setLatitude(Double.parseDouble(parts[0].trim()));
             location.setLongitude(Double.parseDouble(parts[1].trim()));

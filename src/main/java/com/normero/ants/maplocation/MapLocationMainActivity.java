@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.model.LatLng;
@@ -110,8 +111,10 @@ public final class MapLocationMainActivity extends BaseActivity {
         mLocationClient = new LocationClient(this);
         mLocationClient.setLocOption(new LocationClientOption());
         mLocationClient.registerLocationListener(bdLocation -> {
-            mLocationClient.stop();
-            if (bdLocation != null) {
+            if (bdLocation != null && (bdLocation.getLocType() == BDLocation.TypeGpsLocation
+                    || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
+                    || bdLocation.getLocType() == BDLocation.TypeOffLineLocation)) {
+                mLocationClient.stop();
                 mCenter = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                 searchNearby();
             }
@@ -123,6 +126,9 @@ public final class MapLocationMainActivity extends BaseActivity {
      * Searches within 50 km of the centre, nearest first; an empty keyword lists every place.
      */
     private void searchNearby() {
+        if (mCenter == null && mLocationClient != null && mLocationClient.isStarted()) {
+            mLocationClient.requestLocation();
+        }
         if (mCenter == null || mPoiSearch == null) {
             return;
         }
