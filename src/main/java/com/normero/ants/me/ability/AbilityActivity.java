@@ -75,23 +75,22 @@ public final class AbilityActivity extends BaseActivity<AbilityPresenter, Abilit
 
 
     /**
-     * Builds exactly four pages: the theory page, then practice pages for codes 1, 2 and 3.
-     * codes.get(0) is never read. codes needs at least four entries or get throws
-     * IndexOutOfBoundsException. scores and tabnames need one entry per adapter page.
+     * Builds the theory page, then one practice page for each code after the first.
+     * codes.get(0) is never read. scores and tabnames need one entry per adapter page.
      */
     public void initView(List<String> tabnames, List<String> scores, List<String> codes) {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(AbilityTheoryFragment.getInstance());
-        fragments.add(AbilityPracticeFragment.getInstance(codes.get(1)));
-        fragments.add(AbilityPracticeFragment.getInstance(codes.get(2)));
-        fragments.add(AbilityPracticeFragment.getInstance(codes.get(3)));
+        for (int i = 1; i < codes.size(); i++) {
+            fragments.add(AbilityPracticeFragment.getInstance(codes.get(i)));
+        }
         //初始化适配器
         MyFragmentAdapter adapter = new MyFragmentAdapter(getSupportFragmentManager(), fragments, tabnames);
 
         //设置viewpager的缓存页数
         mViewBinding.viewpager.setOffscreenPageLimit(fragments.size());
 
-        // The adapter is set after the offscreen limit, which equals the page count, so all four
+        // The adapter is set after the offscreen limit, which equals the page count, so all
         // pages stay alive.
         mViewBinding.viewpager.setAdapter(adapter);
 
