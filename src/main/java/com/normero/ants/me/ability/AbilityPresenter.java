@@ -16,7 +16,9 @@ public class AbilityPresenter extends AbilityContract.Presenter{
     @Override
     public void request(String id) {
         mRxManage.add(mModel.request(id).subscribe(en->{
-            mView.onSuccess();
+            if(mView != null){
+                mView.onSuccess();
+            }
         }, e ->{
             e.printStackTrace();
         }));
