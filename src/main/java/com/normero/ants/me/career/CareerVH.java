@@ -12,8 +12,8 @@ import com.normero.mvp.lib.base.listview.BaseViewHolder;
 import com.google.common.base.Strings;
 
 /**
- * One layout serves two row kinds: a header when listItemTitle is non-empty, otherwise a career
- * entry. The visibility switches below keep them apart.
+ * One layout serves two row parts: a header when listItemTitle is non-empty, and a career entry
+ * when a direction is bound. The visibility switches below control each part.
  */
 public class CareerVH extends BaseViewHolder<CareerListItemBean> {
     ImageView mContentCB;
@@ -33,13 +33,13 @@ public class CareerVH extends BaseViewHolder<CareerListItemBean> {
     {
         if(mTopTitleTV!=null)
         {
-            // The title and content layout use opposite tests, so exactly one shows per row. A
-            // null obj hides both.
+            // The title shows when listItemTitle is set and the content layout when a direction
+            // is bound, so a row may show both. A null obj hides both.
             mTopTitleTV.setVisibility(obj!=null && !TextUtils.isEmpty(obj.listItemTitle) ? View.VISIBLE : View.GONE);
             mTopTitleTV.setText(obj==null?"": Strings.nullToEmpty(obj.listItemTitle));
         }
         if(mContentLayout != null) {
-            mContentLayout.setVisibility(obj!=null && TextUtils.isEmpty(obj.listItemTitle)?View.VISIBLE :View.GONE);
+            mContentLayout.setVisibility(obj!=null && obj.careerDirectionsBean != null?View.VISIBLE :View.GONE);
         }
         final CareerDirectionsBean careerDirectionsBean = obj.careerDirectionsBean;
         if(careerDirectionsBean != null){
