@@ -94,7 +94,7 @@ public class CircularProgressBar extends View {
     private void onCalculateIndex() {
         // Maps progress to the last highlighted tick with integer division, e.g. 30 * 30 / 100 =
         // 9, so ticks 0 to 9 are highlighted.
-        mCompassCurrent = mProgress * mCompassCount / mDuration;
+        mCompassCurrent = mDuration > 0 ? mProgress * mCompassCount / mDuration : 0;
     }
 
     public void setOnProgressChangeListener(OnProgressChangeListener l) {
@@ -133,6 +133,7 @@ public class CircularProgressBar extends View {
      */
     public void setCircleWidth(float width) {
         mCompassStrokeWidth = width;
+        mCompassPaint.setStrokeWidth(width);
         invalidate();
     }
 
