@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 import rx.Observable;
 
@@ -27,10 +27,10 @@ public interface PanelService {
     Observable<BaseResponseModel> follow(@Body HashMap<String,String> map);
 
     /**
-     * The id is sent as the "id" query parameter.
+     * The id fills the "id" path segment.
      */
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
     /**
      * These list calls return the bean list directly, not wrapped in BaseResponseModel.
