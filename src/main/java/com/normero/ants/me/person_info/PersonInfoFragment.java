@@ -36,6 +36,7 @@ import com.socks.library.KLog;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public final class PersonInfoFragment extends BaseFragment<PersonInfoPresenter, 
 
     String headUrl = "";
     PersonInfoModel mPersonInfoModel;
+    private Subscription mUploadSubscription;
 
     public static PersonInfoFragment getInstance() {
         PersonInfoFragment fragment = new PersonInfoFragment();
@@ -202,6 +204,14 @@ public final class PersonInfoFragment extends BaseFragment<PersonInfoPresenter, 
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mUploadSubscription != null && !mUploadSubscription.isUnsubscribed()) {
+            mUploadSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     private void onSetUserAvatarView(String imgUrl) {
         headUrl = imgUrl;
         GlideProxy.getInstance().loadCircleImage(mContext, imgUrl, R.drawable.ic_default_photo, R.drawable.ic_default_photo, mViewBinding.mAvatarIV);
@@ -337,7 +347,7 @@ public final class PersonInfoFragment extends BaseFragment<PersonInfoPresenter, 
         final String photoPath = photos.get(0);
         // The token is fetched first, then the single file is uploaded with it. The work runs on
         // the io scheduler and results come back on the main thread so the views can be updated.
-        new TokenModel().getToken(new ApiConfig())
+        mUploadSubscription = new TokenModel().getToken(new ApiConfig())
                 .flatMap(tokenModel -> {
                     ArrayList<UploadFileModel> modelList = new ArrayList<>();
                     UploadFileModel model = new UploadFileModel();
