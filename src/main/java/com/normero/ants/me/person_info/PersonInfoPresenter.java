@@ -8,9 +8,12 @@ public class PersonInfoPresenter extends PersonInfoContract.Presenter {
 
     @Override
     public void request(String code) {
-        // Success ignores the response body. Errors are only printed, and the view is never told.
+        // Success ignores the response body. Errors are printed and shown to the view.
         mRxManage.add(mModel.request(code).subscribe(responseModel -> mView.onSuccess(),throwable -> {
             throwable.printStackTrace();
+            if (mView != null) {
+                mView.showMsg((throwable != null && !TextUtils.isEmpty(throwable.getMessage())) ? throwable.getMessage() : "请求失败");
+            }
         }));
     }
 
