@@ -6,7 +6,7 @@ import com.normero.mvp.lib.base.BaseResponseModel;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 import rx.Observable;
 
@@ -17,7 +17,7 @@ public interface PersonInfoService {
 
     //{id} 请求方式
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String code);
+    Observable<BaseResponseModel> request(@Path("id") String code);
 
     //普同人基础信息
     @GET("nto/resume")
