@@ -286,7 +286,7 @@ public class MeTest {
         tap(home, "mMineUserInfoBtn");
         Activity profile = next(home);
         tap(profile, "mCareerBtn");
-        assertNull(view(profile, "mProfessTV"));
+        assertEquals("软件工程", text(profile, "mProfessTV"));
         type(profile, "mProfessET", "");
         tap(profile, "sure_id");
         assertEquals("请完善您的专业信息", snackbar(profile));

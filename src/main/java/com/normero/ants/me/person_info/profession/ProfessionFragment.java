@@ -74,29 +74,13 @@ public final class ProfessionFragment extends BaseFragment<ProfessionPresenter, 
 
             @Override
             public void afterTextChanged(Editable s) {
-                String content = mViewBinding.mProfessET.getText().toString();
-                ArrayList<ProfessionInfoBean> professionInfoBeens = new ArrayList<>();
-                if (professionInfoBeanArrayList != null && professionInfoBeanArrayList.size() > 0) {
-                    for (int i = 0; i < professionInfoBeanArrayList.size(); i++) {
-                        ProfessionInfoBean professionInfoBean = professionInfoBeanArrayList.get(i);
-                        // Plain, case-sensitive substring match on label. An empty text matches
-                        // every bean with a non-empty label, so clearing the field shows the whole
-                        // loaded list.
-                        if (professionInfoBean != null && !TextUtils.isEmpty(professionInfoBean.label) && professionInfoBean.label.contains(content)) {
-                            professionInfoBeens.add(professionInfoBean);
-                        }
-                    }
-                }
-                // Rows are replaced on each change; beans with a null or empty label are never
-                // shown.
-                mViewBinding.tRecyclerView.replaceData(professionInfoBeens);
+                filterProfessions();
             }
         });
 
         mViewBinding.tRecyclerView.setItemView(ProfessionVH.class).setPresenter(mPresenter);
         mViewBinding.tRecyclerView.setIsRefreshable(false);
-        // Loaded data is only stored, not displayed, so rows first appear once the input text
-        // changes.
+        // Loaded data is filtered by the current input text and displayed as soon as it arrives.
         mPresenter.listWithApplyInfo();
     }
 
@@ -118,6 +102,26 @@ public final class ProfessionFragment extends BaseFragment<ProfessionPresenter, 
         if (professionInfoBeen != null) {
             professionInfoBeanArrayList = professionInfoBeen;
         }
+        filterProfessions();
+    }
+
+    private void filterProfessions() {
+        String content = mViewBinding.mProfessET.getText().toString();
+        ArrayList<ProfessionInfoBean> professionInfoBeens = new ArrayList<>();
+        if (professionInfoBeanArrayList != null && professionInfoBeanArrayList.size() > 0) {
+            for (int i = 0; i < professionInfoBeanArrayList.size(); i++) {
+                ProfessionInfoBean professionInfoBean = professionInfoBeanArrayList.get(i);
+                // Plain, case-sensitive substring match on label. An empty text matches
+                // every bean with a non-empty label, so clearing the field shows the whole
+                // loaded list.
+                if (professionInfoBean != null && !TextUtils.isEmpty(professionInfoBean.label) && professionInfoBean.label.contains(content)) {
+                    professionInfoBeens.add(professionInfoBean);
+                }
+            }
+        }
+        // Rows are replaced on each change; beans with a null or empty label are never
+        // shown.
+        mViewBinding.tRecyclerView.replaceData(professionInfoBeens);
     }
 
     @Override
