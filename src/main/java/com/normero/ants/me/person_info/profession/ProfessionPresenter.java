@@ -8,11 +8,14 @@ public class ProfessionPresenter extends ProfessionContract.Presenter {
 
     @Override
     public void request(String s) {
-        // Failures are only printed; the view is not told.
+        // Failures are printed and shown to the view.
         mRxManage.add(mModel.request(s).subscribe(data -> {
             mView.onSuccess();
         }, e -> {
             e.printStackTrace();
+            if (mView != null) {
+                mView.showMsg(e != null && !TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "请求失败");
+            }
         }));
     }
 
