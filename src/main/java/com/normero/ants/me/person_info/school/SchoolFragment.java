@@ -264,6 +264,9 @@ public final class SchoolFragment extends BaseFragment<SchoolPresenter, SchoolMo
 
                     @Override
                     public void onError(Throwable e) {
+                        if (poiSearch != null) {
+                            poiSearch.destroy();
+                        }
                         hideWaitProgress();
                     }
 
@@ -284,11 +287,11 @@ public final class SchoolFragment extends BaseFragment<SchoolPresenter, SchoolMo
      */
     private Observable<SearchResult> getPoiResultThread(LatLng latLng) {
         return Observable.create(new Observable.OnSubscribe<SearchResult>() {
-            // A null result or RESULT_NOT_FOUND ends the stream with an error; only NO_ERROR
-            // emits. Any other error code emits nothing and leaves the stream open.
+            // A null result or any error code other than NO_ERROR ends the stream with an error;
+            // only NO_ERROR emits.
             private void postResult(SearchResult result, Subscriber<? super SearchResult> subscriber) {
                 if (result == null ||
-                        result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
+                        result.error != SearchResult.ERRORNO.NO_ERROR) {
                     subscriber.onError(new UnknownError("未找到结果"));
                     return;
                 }
