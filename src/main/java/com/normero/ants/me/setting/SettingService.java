@@ -11,6 +11,6 @@ public interface SettingService {
     /**
      * param is sent as the id query parameter.
      */
-    @GET("url/{id}")
+    @GET("url")
     Observable<BaseResponseModel> request(@Query("id") String param);
 }
