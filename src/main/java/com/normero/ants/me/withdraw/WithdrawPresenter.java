@@ -14,6 +14,7 @@ public class WithdrawPresenter extends WithdrawContract.Presenter {
                     mView.onSuccess();
                 },(Throwable e) -> {
                     e.printStackTrace();
+                    mView.showMsg("请求失败，请重试");
                 }));
     }
 
@@ -59,6 +60,7 @@ public class WithdrawPresenter extends WithdrawContract.Presenter {
                 },(Throwable e) -> {
                     if(mView != null) {
                         mView.hideWaitProgress();
+                        mView.showMsg("提现申请提交失败，请重试");
                     }
                 }));
     }
