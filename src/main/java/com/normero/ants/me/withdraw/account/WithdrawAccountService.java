@@ -11,6 +11,6 @@ import rx.Observable;
  * Retrofit endpoint behind WithdrawAccountContract.Model. The id is sent as a query parameter.
  */
 public interface WithdrawAccountService {
-    @GET("url/{id}")
+    @GET("url")
     Observable<BaseResponseModel> request(@Query("id") String id);
 }
