@@ -2,10 +2,10 @@ package com.normero.ants.qa;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import com.normero.ants.R;
 import com.normero.ants.databinding.QaQuestionFragmentBinding;
@@ -71,10 +71,9 @@ public class QaQuestionFragment extends BaseFragment<QaPresenter, QaModule> {
     private class MyView implements QaContract.View{
         @Override
         public void onSuccess() {
-            // finish() only schedules the activity to close, so getView() still returns the view
-            // for the Snackbar on the next line.
+            // A Toast outlives the activity that is closing, so the user still sees it.
+            Toast.makeText(mContext, "您的问题已提交成功！", Toast.LENGTH_LONG).show();
             getActivity().finish();
-            Snackbar.make(getView(), "您的问题已提交成功！", Snackbar.LENGTH_LONG).show();
         }
 
         @Override

@@ -105,6 +105,7 @@ public class QaTest {
         assertEquals("8/80", ((TextView) view(qa, "mNumTv")).getText().toString());
         tap(qa, "mNextBtn");
         assertTrue(qa.isFinishing());
+        assertEquals("您的问题已提交成功！", ShadowToast.getTextOfLatestToast());
 
         QAActivity.launch(home, "1");
         qa = next(home);
