@@ -10,13 +10,13 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 import rx.Observable;
 
 public interface StudyService {
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id")String id);
+    Observable<BaseResponseModel> request(@Path("id")String id);
 
     /**
      * Both POST calls send the map as a JSON object and ask for JSON back.
