@@ -82,8 +82,10 @@ public final class TaskDetailFragment extends BaseFragment<TaskPresenter, TaskMo
 
             // Stays "" when the task has no record.
             String taskRecordId = "";
-            // Requires loadTaskDetail to have stored a model; a click before that dereferences
-            // null.
+            // Requires loadTaskDetail to have stored a model; a click before that does nothing.
+            if(baseTaskInfoModel == null){
+                return;
+            }
             if(baseTaskInfoModel.getTask_record() != null){
                 taskRecordId = baseTaskInfoModel.getTask_record().id;
             }
