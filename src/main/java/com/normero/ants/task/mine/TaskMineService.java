@@ -15,7 +15,7 @@ public interface TaskMineService {
     /**
      * The id is sent as the "id" query parameter.
      */
-    @GET("url/{id}")
+    @GET("url")
     public Observable<BaseResponseModel> request(@Query("id") String id);
 
 }
