@@ -7,13 +7,12 @@ import java.util.ArrayList;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 import rx.Observable;
 
 public interface TaskNewbieService {
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String id);
+    Observable<BaseResponseModel> request(@Path("id") String id);
 
 
     /**
