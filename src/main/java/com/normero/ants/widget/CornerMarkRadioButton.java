@@ -74,7 +74,7 @@ public class CornerMarkRadioButton extends RadioButton {
 					attrs, R.styleable.CornerMarkRadioButton, defStyle, 0);
 			mCornerMarkGravity = a.getInt(R.styleable.CornerMarkRadioButton_cornermark_gravity, 0);
 			mTextSize = a.getDimension(R.styleable.CornerMarkRadioButton_cornertext_size, mTextSize);
-			mTextColor = a.getColor(R.styleable.CornerMarkRadioButton_cornertext_color, 0xFFFFFF);
+			mTextColor = a.getColor(R.styleable.CornerMarkRadioButton_cornertext_color, 0xFFFFFFFF);
 			mMarginRight = a.getDimension(R.styleable.CornerMarkRadioButton_cornertext_marginright, 0);
 			mMarginLeft = a.getDimension(R.styleable.CornerMarkRadioButton_cornertext_marginleft, 0);
 			mMarginTop = a.getDimension(R.styleable.CornerMarkRadioButton_cornertext_margintop, 0);
@@ -98,9 +98,9 @@ public class CornerMarkRadioButton extends RadioButton {
 			return;
 		}
 		
-		// The size is captured only on the first sized frame. That frame computes positions in
-		// refershUI, whose invalidate draws the mark on the next pass.
-		if(mViewWidth > 0 && mViewHeight > 0) {
+		// The size is captured on the first sized frame and whenever it changes. That frame
+		// computes positions in refershUI, whose invalidate draws the mark on the next pass.
+		if(mViewWidth == getWidth() && mViewHeight == getHeight()) {
 			// The mark needs both a background and non-empty text; if either is missing, only the
 			// plain button is drawn.
 			if(mCornerMarkBG != null && !TextUtils.isEmpty(mCornerMarkStr)) {
