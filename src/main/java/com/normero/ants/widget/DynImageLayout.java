@@ -228,14 +228,13 @@ public class DynImageLayout extends LinearLayout {
 	public void createNewIV(Uri uri) {
 		try {
 			String urlString = uri.toString();
-			if(!urlString.startsWith("http://")) {
+			if(uri.getScheme() == null) {
 				urlString = "file://" + urlString;
 			}
 			ImageView imageView = getImageView();
-			// The uri is stored under the view's own id, so the click handler can read it back
-			// with getTag(getId()).
-			imageView.setId((int) System.currentTimeMillis());
-			imageView.setTag(imageView.getId(), uri);
+			// The uri is stored under its own key, so the click handler can read it back with
+			// getTag(R.id.dyn_image_uri); Glide keeps its request in the plain tag.
+			imageView.setTag(R.id.dyn_image_uri, uri);
 			GlideProxy.getInstance().loadNetImage(getContext(), urlString, 0, 0, imageView);
 			addImageView(imageView);
 		} catch (Exception e) {
@@ -293,7 +292,7 @@ public class DynImageLayout extends LinearLayout {
 		public void onClick(View v) {
 			// The "+", the prompt text and the layout itself carry no tag, so null means a request
 			// to add.
-			Object object = v.getTag(v.getId());
+			Object object = v.getTag(R.id.dyn_image_uri);
 			
 			//点击“+”的情况
 			if(object == null) {
