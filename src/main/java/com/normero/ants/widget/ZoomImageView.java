@@ -65,6 +65,9 @@ public class ZoomImageView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (mMatrix == null) {
+            return;
+        }
         mScale = 1f;
         mMatrix.reset();
         fitBase();
