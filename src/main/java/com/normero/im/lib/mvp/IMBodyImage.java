@@ -82,11 +82,11 @@ public class IMBodyImage extends IMBodyFile implements Parcelable {
     }
 
     /**
-     * returns the thumbnail remote url as the file name
+     * get image file name
      */
     @Override
     public String getFileName() {
-        return isCheck() ? ((EMImageMessageBody) fileMessageBody).getThumbnailUrl() : "";
+        return isCheck() ? ((EMImageMessageBody) fileMessageBody).getFileName() : "";
     }
 
     /**
