@@ -54,17 +54,15 @@ public abstract class IMChatBaseVH<T extends IMBaseMsgEntity> extends BaseViewHo
     protected abstract void onItemClick(View v, IMBaseMsgEntity msg);
 
     /**
-     * Resolved on the first bind only and then kept for every later bind of this holder.
+     * Resolved again on every bind, since a recycled holder may show a different sender.
      */
     private UserInfo mUserInfo;
     @Override
     public void onBindViewHolder(View view, final IMBaseMsgEntity message) {
-        if(mUserInfo == null){
-            if (message.direct() == IMBaseMsgEntity.Direct.RECEIVE) {
-                mUserInfo = IMUtils.getOtherUserInfo(view.getContext(), message);
-            } else {
-                mUserInfo = IMUtils.getSenderUserInfo(view.getContext(), message);
-            }
+        if (message.direct() == IMBaseMsgEntity.Direct.RECEIVE) {
+            mUserInfo = IMUtils.getOtherUserInfo(view.getContext(), message);
+        } else {
+            mUserInfo = IMUtils.getSenderUserInfo(view.getContext(), message);
         }
 
         // Numeric chat type for showAvatar: 1 single chat (also the fallback), 2 group, 3 chat
@@ -185,11 +183,17 @@ public abstract class IMChatBaseVH<T extends IMBaseMsgEntity> extends BaseViewHo
     }
 
     /**
+     * Thumbnail path most recently requested for this holder.
+     */
+    private String mShownThumbPath;
+
+    /**
      * Always returns true. Looks in the memory cache keyed by thumbnail path. On a miss it decodes
      * at 160x160 in the background from the thumbnail path, then the SDK thumbnail path, then the
      * full-size file for sent messages only.
      */
     private boolean showImageView(final IMBodyImage imgBody, final String thumbernailPath, final ImageView iv, final String localFullSizePath, final IMBaseMsgEntity message) {
+        mShownThumbPath = thumbernailPath;
         // first check if the thumbnail image already loaded into cache
         Bitmap bitmap = IMImageCache.getInstance().get(thumbernailPath);
         if (bitmap != null) {
@@ -216,7 +220,9 @@ public abstract class IMChatBaseVH<T extends IMBaseMsgEntity> extends BaseViewHo
                 @Override
                 protected void onPostExecute(Bitmap image) {
                     if (image != null) {
-                        iv.setImageBitmap(image);
+                        if (thumbernailPath.equals(mShownThumbPath)) {
+                            iv.setImageBitmap(image);
+                        }
                         // Cached under the requested thumbnail path even when decoded from a
                         // fallback file, so the next bind is a cache hit.
                         IMImageCache.getInstance().put(thumbernailPath, image);
