@@ -84,7 +84,11 @@ public class IMChatVoicePlayClickListener implements View.OnClickListener {
 		try {
 			File file = new File(filePath);
 			FileInputStream fis = new FileInputStream(file);
-			mediaPlayer.setDataSource(fis.getFD());
+			try {
+				mediaPlayer.setDataSource(fis.getFD());
+			} finally {
+				fis.close();
+			}
 			mediaPlayer.prepare();
 			mediaPlayer
 					.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -120,7 +124,13 @@ public class IMChatVoicePlayClickListener implements View.OnClickListener {
 			}
 
 		} catch (Exception e) {
-			System.out.println();
+			EMLog.e(TAG, "play voice failed: " + e.getMessage());
+			if (!isPlaying && mediaPlayer != null) {
+				mediaPlayer.release();
+				mediaPlayer = null;
+				audioManager.setMode(AudioManager.MODE_NORMAL);
+				playMsgId = null;
+			}
 		}
 	}
 
