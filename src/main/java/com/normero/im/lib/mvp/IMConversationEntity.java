@@ -44,7 +44,7 @@ public class IMConversationEntity implements IListBean, Serializable {
         this.conversation = conversation;
     }
     public String getUserName(){
-        return conversation!=null?conversation.getLastMessage().getUserName():"";
+        return conversation!=null&&conversation.getLastMessage()!=null?conversation.getLastMessage().getUserName():"";
     }
     public int getUnreadMsgCount(){
         return conversation!=null?conversation.getUnreadMsgCount():0;
