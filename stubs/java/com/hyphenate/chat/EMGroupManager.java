@@ -15,6 +15,10 @@ public class EMGroupManager {
         }
     }
 
+    public void removeGroupChangeListener(EMGroupChangeListener listener) {
+        mListeners.remove(listener);
+    }
+
     /** Null: no group exists on the stand-in server. */
     public EMGroup getGroup(String groupId) {
         return null;

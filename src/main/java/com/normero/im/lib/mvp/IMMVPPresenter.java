@@ -50,6 +50,9 @@ public class IMMVPPresenter extends IMMVPContract.Presenter {
         // handled while the screen is active.
         EventBus.getInstance().register(this);
         EMClient.getInstance().addConnectionListener(connectionListener);
+        if (chatType == 2 && !TextUtils.isEmpty(toChatUsername)) {
+            EMClient.getInstance().groupManager().addGroupChangeListener(groupChangeListener);
+        }
     }
 
     @Override
@@ -57,6 +60,7 @@ public class IMMVPPresenter extends IMMVPContract.Presenter {
         super.onStop();
         EventBus.getInstance().unregister(this);
         EMClient.getInstance().removeConnectionListener(connectionListener);
+        EMClient.getInstance().groupManager().removeGroupChangeListener(groupChangeListener);
     }
 
     @Override
