@@ -18,6 +18,7 @@ import com.normero.lib.contact.db.ContactDBManager;
 import com.normero.lib.contact.db.ContactDBModel;
 import com.google.gson.Gson;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
@@ -340,10 +341,14 @@ public class IMUtils {
             EMClient.getInstance().chatManager().downloadFile(remotePath, tempPath, headers, new EMCallBack() {
                 @Override
                 public void onSuccess() {
-                    if (callBack != null)
-                        if (new File(tempPath).renameTo(new File(localUrl))) {
+                    boolean moved = new File(tempPath).renameTo(new File(localUrl));
+                    if (callBack != null) {
+                        if (moved) {
                             callBack.onSuccess();
+                        } else {
+                            callBack.onError(EMError.GENERAL_ERROR, "rename to local path failed");
                         }
+                    }
                 }
 
                 @Override
