@@ -32,6 +32,12 @@ public class AccountPresenter extends AccountContract.IPresenter
                 final Account account = new Account(name, activity.getResources().getString(R.string.lib_login_account_type));
                 AccountManager am = AccountManager.get(activity);
                 ret = am.addAccountExplicitly(account, pass, null);
+                // A sign-in without a password (by SMS code) keeps the one stored before.
+                if (!ret && !TextUtils.isEmpty(pass))
+                {
+                    am.setPassword(account, pass);
+                    ret = true;
+                }
             } catch (Exception es)
             {
                 es.printStackTrace();
@@ -170,12 +176,23 @@ public class AccountPresenter extends AccountContract.IPresenter
                     @Override
                     public void call(TicketBean ticketBean)
                     {
-                        TicketBean.updateUserBean(context, ticketBean);
-                        setLoginInfo(activity, name, "");
-                        if (mView != null)
+                        if (ticketBean != null && !TextUtils.isEmpty(ticketBean.ticket))
                         {
-                            mView.hideWaitProgress();
-                            mView.onCallback(AccountEventType.LOGINSUCCESS);
+                            TicketBean.updateUserBean(context, ticketBean);
+                            setLoginInfo(activity, name, "");
+                            if (mView != null)
+                            {
+                                mView.hideWaitProgress();
+                                mView.onCallback(AccountEventType.LOGINSUCCESS);
+                            }
+                        }
+                        else
+                        {
+                            if (mView != null)
+                            {
+                                mView.hideWaitProgress();
+                                mView.onCallback(AccountEventType.LOGINFAIL);
+                            }
                         }
                     }
                 }, new Action1<Throwable>()
@@ -335,7 +352,6 @@ public class AccountPresenter extends AccountContract.IPresenter
                     @Override
                     public void call(TicketBean ticketBean)
                     {
-                        TicketBean.updateUserBean(context, ticketBean);
                         if (mView != null)
                         {
                             mView.hideWaitProgress();

@@ -136,8 +136,9 @@ public class SignInTest {
         tap(login, "m_NextBtn");
         assertEquals(HomeActivity.class, next(login).getClass());
 
-        // The new password signs in on the password screen.
+        // The new password is offered and signs in on the password screen.
         TicketBean.updateUserBean(login, null);
+        assertEquals("abcdef", ((TextView) view(AppStart.follow(), "login_password_id")).getText().toString());
         assertEquals(HomeActivity.class, AppStart.signIn("13900000009", "abcdef").getClass());
     }
 
