@@ -47,6 +47,7 @@ public class ContactModel implements IListBean, Serializable {
         this.user_id = mModel.user_id;
         this.state = mModel.state;
         this.content = mModel.content;
+        this.time = mModel.time;
         this.user = mModel.user;
         this.ping_ying_name = mModel.ping_ying_name;
         this.user_name = mModel.user_name;
