@@ -16,7 +16,7 @@ public class ContactUtils
 
         ContactDBModel dbModel = new ContactDBModel();
         // Sex is 1 only when the user's sex is "male". Any other value, or a missing user, gives 0.
-        dbModel.setSex((model.user == null ? "" : model.user.sex).equals("male") ? 1:0);
+        dbModel.setSex("male".equals(model.user == null ? "" : model.user.sex) ? 1:0);
         dbModel.setPhoneNum(model.user == null ? "" : model.user.account);
         dbModel.setImID(model.user == null ? "" : model.user.ring_id);
         dbModel.setAvatar(model.user == null ? "" : model.user.user_img);
