@@ -52,6 +52,12 @@ public class TedPermissionActivity extends Activity {
             return;
         }
         ArrayList<String> denied = new ArrayList<>();
+        if (permissions.length == 0) {
+            ArrayList<String> requested = getIntent().getStringArrayListExtra(KEY_PERMISSIONS);
+            if (requested != null) {
+                denied.addAll(requested);
+            }
+        }
         for (int i = 0; i < permissions.length; i++) {
             if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permissions[i]);
