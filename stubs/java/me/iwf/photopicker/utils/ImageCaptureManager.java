@@ -3,6 +3,7 @@ package me.iwf.photopicker.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -11,9 +12,12 @@ import java.io.IOException;
 
 /**
  * Stand-in for the PhotoPicker library's camera helper (not served here): makes a new image file
- * under the public DCIM/Camera folder and a capture intent that asks the camera to write there.
+ * under the public DCIM/Camera folder and a capture intent that asks the camera to write there;
+ * the file's path outlives a recreated activity through its saved state.
  */
 public class ImageCaptureManager {
+
+    private static final String KEY_PHOTO_PATH = "mCurrentPhotoPath";
 
     private final Context mContext;
     private String mCurrentPhotoPath;
@@ -33,6 +37,14 @@ public class ImageCaptureManager {
 
     public String getCurrentPhotoPath() {
         return mCurrentPhotoPath;
+    }
+
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        savedInstanceState.putString(KEY_PHOTO_PATH, mCurrentPhotoPath);
+    }
+
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        mCurrentPhotoPath = savedInstanceState.getString(KEY_PHOTO_PATH);
     }
 
     private File createImageFile() throws IOException {

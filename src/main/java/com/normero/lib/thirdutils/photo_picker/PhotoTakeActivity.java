@@ -53,6 +53,12 @@ public class PhotoTakeActivity extends AppCompatActivity{
 
         mImageCaptureManager = new ImageCaptureManager(PhotoTakeActivity.this);
 
+        if (savedInstanceState != null) {
+            // The camera was already launched before recreation; keep waiting for its result.
+            mImageCaptureManager.onRestoreInstanceState(savedInstanceState);
+            return;
+        }
+
 
         Intent takePictureIntent;
         int requestCode;
@@ -77,6 +83,12 @@ public class PhotoTakeActivity extends AppCompatActivity{
         startActivityForResult(takePictureIntent, requestCode);
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        mImageCaptureManager.onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
