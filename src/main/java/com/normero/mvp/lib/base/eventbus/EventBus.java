@@ -15,15 +15,6 @@ public class EventBus extends com.google.common.eventbus.EventBus {
     }
 
     @Override
-    public void register(Object object) {
-        try{
-            super.register(object);
-        }catch (Exception e){
-            e.printStackTrace();
-        }
-    }
-
-    @Override
     public void unregister(Object object) {
         // Guava throws when asked to unregister an object it does not know; that is ignored, so
         // callers can unregister unconditionally.
