@@ -109,6 +109,7 @@ public class CoreAdapter<HEAD extends IListBean, ITEM extends IListBean, FOOT ex
         if (cla != null) {
             mFooterViewClass = cla;
             mFootViewType = footViewType;
+            isHasFooter = 1;
 
 
             //通过反射获取对象
@@ -185,7 +186,7 @@ public class CoreAdapter<HEAD extends IListBean, ITEM extends IListBean, FOOT ex
     void removeItem(int position){
         // position indexes mItemList directly.
         mItemList.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(position + isHasHader);
     }
 
     /**
@@ -196,7 +197,7 @@ public class CoreAdapter<HEAD extends IListBean, ITEM extends IListBean, FOOT ex
     void updateItem(int position,ITEM item){
         mItemList.remove(position);
         mItemList.add(position,item);
-        notifyItemChanged(position);
+        notifyItemChanged(position + isHasHader);
     }
 
     /**
