@@ -114,12 +114,24 @@ public class XRecyclerView<HEAD extends IListBean,ITEM extends IListBean,FOOT ex
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Clearing mRxManage drops the page requests added by fetch(). Unregistering here happens
-        // even if onRegisterTraverseItemEvent() was never called, and re-attaching does not
-        // register again.
+        // even if onRegisterTraverseItemEvent() was never called, and re-attaching registers
+        // again only when an event class was registered.
         if(mRxManage!=null){
             mRxManage.clear();
         }
+        if(hasLoading){
+            hasLoading = false;
+            begin--;
+        }
         setEventbusEnable(false);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(mTraverseItemEventClass != null && !isEnableEventbus){
+            setEventbusEnable(true);
+        }
     }
 
     @Override
@@ -295,8 +307,8 @@ public class XRecyclerView<HEAD extends IListBean,ITEM extends IListBean,FOOT ex
                 mRxManage.remove(mLastSubscription);
                 mLastSubscription = null;
             }
-            // The callbacks below read the begin field when they run, not the value used for this
-            // request.
+            // The callbacks below use the page number captured for this request.
+            final int page = begin;
             Observable<List<ITEM>> pageAtObservable = mItemModel.getPageAt(begin, mParamObject , getApiConfig());
             if(mRxManage!=null && pageAtObservable!=null){
                 mRxManage.add(mLastSubscription = pageAtObservable
@@ -306,15 +318,15 @@ public class XRecyclerView<HEAD extends IListBean,ITEM extends IListBean,FOOT ex
                                 // setBeans gets the page number so the adapter can place this
                                 // page. A null or empty list still reaches the adapter before the
                                 // empty-data callback fires.
-                                mCommAdapter.setBeans(subjects, begin);
+                                mCommAdapter.setBeans(subjects, page);
                                 hasLoading = false;
                                 if(subjects == null || subjects.isEmpty()){
                                     if(mOnEmptyDataListener!=null){
-                                        mOnEmptyDataListener.onEmptyDataCallBack(begin);
+                                        mOnEmptyDataListener.onEmptyDataCallBack(page);
                                     }
                                 }else{
                                     if(mOnLoadedDataListener!=null){
-                                        mOnLoadedDataListener.onLoadedDataCallBack(begin);
+                                        mOnLoadedDataListener.onLoadedDataCallBack(page);
                                     }
                                 }
                             }
@@ -324,10 +336,10 @@ public class XRecyclerView<HEAD extends IListBean,ITEM extends IListBean,FOOT ex
                                 // A failed request is reported like an empty page: the adapter
                                 // gets null for this page and the empty-data listener fires.
                                 hasLoading = false;
-                                mCommAdapter.setBeans(null, begin);
+                                mCommAdapter.setBeans(null, page);
                                 e.printStackTrace();
                                 if(mOnEmptyDataListener!=null){
-                                    mOnEmptyDataListener.onEmptyDataCallBack(begin);
+                                    mOnEmptyDataListener.onEmptyDataCallBack(page);
                                 }
                             }
                         }));
