@@ -48,11 +48,15 @@ public class ViewUtil
             // getIdentifier returns 0 when no id matches the field name.
             int id = activity.getResources().getIdentifier(idName, "id",
                 activity.getPackageName());
+            if(id == 0)
+            {
+              continue;
+            }
             // Needed so private fields can be assigned.
             field.setAccessible(true);
             field.set(activity, activity.findViewById(id));
           }
-          catch (IllegalAccessException e)
+          catch (IllegalAccessException | IllegalArgumentException e)
           {
             e.printStackTrace();
           }
@@ -99,10 +103,14 @@ public class ViewUtil
             String idName = field.getName();
             int id = view.getContext().getResources().getIdentifier(idName, "id",
                     view.getContext().getPackageName());
+            if(id == 0)
+            {
+              continue;
+            }
             field.setAccessible(true);
             field.set(obj, view.findViewById(id));
           }
-          catch (IllegalAccessException e)
+          catch (IllegalAccessException | IllegalArgumentException e)
           {
             e.printStackTrace();
           }
