@@ -7,7 +7,6 @@ import com.normero.mvp.lib.base.BaseResponseModel;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
-import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -23,7 +22,7 @@ public interface TaskService
      * @return
      */
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String taskId);
+    Observable<BaseResponseModel> request(@Path("id") String taskId);
     /**
      * 根据id加载详情
      * @param id

@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 import rx.Observable;
 
@@ -17,7 +17,7 @@ public interface CareerService
 {
 
     @GET("url/{id}")
-    Observable<BaseResponseModel> request(@Query("id") String  id);
+    Observable<BaseResponseModel> request(@Path("id") String  id);
 
     /**
      * listAll is a POST with no body. Its response maps straight to a list and is not wrapped in
