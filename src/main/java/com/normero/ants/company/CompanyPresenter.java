@@ -1,5 +1,7 @@
 package com.normero.ants.company;
 
+import android.text.TextUtils;
+
 import com.normero.ants.api.ApiConfig;
 import com.normero.ants.common.CommonTaskBean;
 import com.normero.ants.home.HomeModule;
@@ -22,12 +24,15 @@ public class CompanyPresenter extends CompanyContract.Presenter{
 
     @Override
     public void request(String data) {
-        // Failures are only printed. The view hears nothing unless the call succeeds.
+        // Failures are printed and shown to the view.
         mRxManage.add(mModel.request(data).subscribe(result -> {
                     mView.onSuccess();
                 },
                 throwable -> {
                     throwable.printStackTrace();
+                    if (mView != null) {
+                        mView.showMsg(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "请求失败");
+                    }
                 }));
     }
 

@@ -24,12 +24,15 @@ public class TaskPresenter extends TaskContract.Presenter
 {
     @Override
     public void request(String taskId) {
-        // No progress indicator here, and errors are only logged.
+        // No progress indicator here; errors are logged and shown to the view.
         mRxManage.add(mModel.request(taskId)
                 .subscribe(en -> {
                     mView.onSuccess();
                 }, e -> {
                     e.printStackTrace();
+                    if (mView != null) {
+                        mView.showMsg(e != null && !TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "请求失败");
+                    }
                 }));
     }
 

@@ -11,10 +11,13 @@ public class EnterprisePresenter extends EnterpriseContract.Presenter {
 
     @Override
     public void request(String url) {
-        // A failure is only printed, so the view hears nothing and keeps its current state.
+        // A failure is printed and shown to the view, which keeps its current state.
         mRxManage.add(mModel
                 .request(url)
-                .subscribe(response -> mView.onSuccess(),throwable -> throwable.printStackTrace())
+                .subscribe(response -> mView.onSuccess(),throwable -> {
+                    throwable.printStackTrace();
+                    if(mView!= null){mView.showMsg(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "请求失败");}
+                })
         );
     }
 

@@ -21,6 +21,9 @@ public class AbilityPresenter extends AbilityContract.Presenter{
             }
         }, e ->{
             e.printStackTrace();
+            if(mView != null){
+                mView.showMsg(e != null && !TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "请求失败");
+            }
         }));
     }
 

@@ -7,10 +7,15 @@ import java.util.HashMap;
 public class PanelPresenter extends PanelContract.Presenter {
     @Override
     public void request(String url) {
-        // A failure is only printed. The view gets no callback and no message.
+        // A failure is printed and shown to the view.
         mRxManage.add(mModel.request(url).subscribe((en)->{
             mView.onSuccess();
-        },(e)->{e.printStackTrace();}));
+        },(e)->{
+            e.printStackTrace();
+            if (mView != null) {
+                mView.showMsg(e != null && !TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "请求失败");
+            }
+        }));
     }
 
     @Override

@@ -21,6 +21,9 @@ public class AbilityUploadPresenter extends AbilityUploadContract.Presenter{
             @Override
             public void call(Throwable e) {
                 e.printStackTrace();
+                if (mView != null) {
+                    mView.showMsg(e != null && !TextUtils.isEmpty(e.getMessage()) ? e.getMessage() : "请求失败");
+                }
             }
         }));
     }
