@@ -263,7 +263,7 @@ public class TaskJobsTest {
     @Test
     public void newbieTasksAreClaimedAndOpenTheScreensTheirTypesName() {
         Activity home = AppStart.signIn("13800000001", "123456");
-        // As the NEW_TASK conversation row does (the conversation list is issue 12's).
+        // As the NEW_TASK conversation row does (the conversation list has tests of its own).
         TaskNewbieActivity.launch(home);
         Activity newbie = next(home);
         assertEquals(Arrays.asList("完善个人信息", "填写职业规划", "关注一家企业", "上传能力证明"), seen(newbie, "mTitleTV"));
