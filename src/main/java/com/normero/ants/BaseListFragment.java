@@ -84,8 +84,8 @@ public class BaseListFragment extends SwipeBackFragment {
         title_id = (TextView) view.findViewById(R.id.actionbar_title);
         title_left_arrow = (ImageView) view.findViewById(R.id.actionbar_back);
         sure_id = (TextView) view.findViewById(R.id.sure_id);
-        head_layout = (View) view.findViewById(R.id.common_top_layout);
-        login_loading_id = (View) view.findViewById(R.id.progress_layout);
+        head_layout = view.findViewById(R.id.common_top_layout);
+        login_loading_id = view.findViewById(R.id.progress_layout);
         String title = getArguments().getString("type");
         titleType = getArguments().getString("titleType");
         // setParam must be called before the view is created. Later calls never reach the recycler
