@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.normero.ants.R;
 import com.normero.ants.databinding.ImChatFragmentBinding;
+import com.normero.im.lib.IMConstant;
 import com.normero.im.lib.mvp.IMBaseMsgEntity;
 import com.normero.im.lib.mvp.IMChatVoicePlayClickListener;
 import com.normero.im.lib.mvp.IMMVPModule;
@@ -97,7 +98,7 @@ public class IMChatFragment extends BaseFragment<IMMVPPresenter, IMMVPModule> {
                 // Only a non-empty ring_id opens the chat. Otherwise control falls through to the
                 // error message and pop.
                 if(!TextUtils.isEmpty(otherUserInfo.ring_id)){ // 接收会话用户
-                    mPresenter.onStartChatToOther(1, otherUserInfo.ring_id);
+                    mPresenter.onStartChatToOther(IMConstant.CHATTYPE_SINGLE, otherUserInfo.ring_id);
                     // The first load moves pageIndex from 0 to 1. reGetChatMessageList reuses the
                     // current value without raising it.
                     mPresenter.getAllMessageListByOtherID(IMBaseMsgEntity.class, ++myView.pageIndex);

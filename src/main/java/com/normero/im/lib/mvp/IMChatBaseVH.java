@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.normero.im.lib.IMConstant;
 import com.normero.im.lib.utils.IMImageCache;
 import com.normero.im.lib.utils.IMImageUtils;
 import com.normero.im.lib.utils.IMUtils;
@@ -69,11 +70,11 @@ public abstract class IMChatBaseVH<T extends IMBaseMsgEntity> extends BaseViewHo
         // room. IMConversationListVH uses the same numbers.
         int chatType;
         if(message.getChatType() == IMBaseMsgEntity.ChatType.GroupChat){
-            chatType = 2;
+            chatType = IMConstant.CHATTYPE_GROUP;
         }else if(message.getChatType() == IMBaseMsgEntity.ChatType.ChatRoom){
-            chatType = 3;
+            chatType = IMConstant.CHATTYPE_CHATROOM;
         }else{
-            chatType = 1;
+            chatType = IMConstant.CHATTYPE_SINGLE;
         }
         // 显示头像
         showAvatar(chatType ,mUserInfo == null ? null : mUserInfo.user_img);

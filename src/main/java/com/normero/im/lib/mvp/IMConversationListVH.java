@@ -2,6 +2,7 @@ package com.normero.im.lib.mvp;
 
 import android.view.View;
 
+import com.normero.im.lib.IMConstant;
 import com.normero.im.lib.utils.IMUtils;
 import com.normero.lib.account.UserInfo;
 import com.normero.mvp.lib.base.listview.BaseViewHolder;
@@ -61,15 +62,15 @@ public abstract class IMConversationListVH<T extends IMConversationEntity> exten
                     // The title defaults to the conversation's user name and is replaced by the
                     // group or room name when the SDK returns one.
                     String title = obj.getUserName();
-                    int chatType = 1;
+                    int chatType = IMConstant.CHATTYPE_SINGLE;
                     if (obj.getType() == IMConversationEntity.IMConversationType.GroupChat) {
-                        chatType = 2;
+                        chatType = IMConstant.CHATTYPE_GROUP;
                         // 群聊显示群名字
                         EMGroup group = EMClient.getInstance().groupManager().getGroup(obj.getUserName());
                         if (group != null)
                             title = group.getGroupName();
                     } else if (obj.getType() == IMConversationEntity.IMConversationType.ChatRoom) {
-                        chatType = 3;
+                        chatType = IMConstant.CHATTYPE_CHATROOM;
                         // show chat room name
                         EMChatRoom room = EMClient.getInstance().chatroomManager().getChatRoom(obj.getUserName());
                         if (room != null)

@@ -1,5 +1,6 @@
 package com.normero.im.lib.mvp;
 
+import com.normero.im.lib.IMConstant;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -92,9 +93,9 @@ public class IMMVPModule implements IMMVPContract.Module {
     /** 1 single chat (also the fallback), 2 group, 3 chat room. */
     private static EMConversation.EMConversationType toConversationType(int chatType) {
         switch (chatType) {
-            case 2:
+            case IMConstant.CHATTYPE_GROUP:
                 return EMConversation.EMConversationType.GroupChat;
-            case 3:
+            case IMConstant.CHATTYPE_CHATROOM:
                 return EMConversation.EMConversationType.ChatRoom;
             default:
                 return EMConversation.EMConversationType.Chat;

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.normero.im.lib.IMConstant;
 import com.normero.im.lib.entity.IMLoginCallbackEntity;
 import com.normero.im.lib.entity.IMLogoutCallbackEntity;
 import com.normero.im.lib.eventbus.IMMsgChangeEvent;
@@ -50,7 +51,7 @@ public class IMMVPPresenter extends IMMVPContract.Presenter {
         // handled while the screen is active.
         EventBus.getInstance().register(this);
         EMClient.getInstance().addConnectionListener(connectionListener);
-        if (chatType == 2 && !TextUtils.isEmpty(toChatUsername)) {
+        if (chatType == IMConstant.CHATTYPE_GROUP && !TextUtils.isEmpty(toChatUsername)) {
             EMClient.getInstance().groupManager().addGroupChangeListener(groupChangeListener);
         }
     }
@@ -138,9 +139,9 @@ public class IMMVPPresenter extends IMMVPContract.Presenter {
         if(TextUtils.isEmpty(toChatUsername)){
             mView.showSnackbar("指定的用户不存在");
             mView.onFinish();
-        }else if(chatType == 1) {
+        }else if(chatType == IMConstant.CHATTYPE_SINGLE) {
             mView.setTitileName(toChatUsername);
-        }else if(chatType == 2){
+        }else if(chatType == IMConstant.CHATTYPE_GROUP){
             EMClient.getInstance().groupManager().addGroupChangeListener(groupChangeListener);
         }
     }
