@@ -104,6 +104,13 @@ public class ChatTest {
         assertEquals(View.GONE, sent.findViewById(R.id.msg_status).getVisibility());
         assertEquals(View.GONE, sent.findViewById(R.id.progress_bar).getVisibility());
 
+        // Backing out of the picker once sends nothing; the next pick sends one picture.
+        tapText(chat, "图片");
+        Activity backedOut = ImKit.open(shadowOf(chat).getNextStartedActivity());
+        Intent none = shadowOf(backedOut).getNextStartedActivity();
+        Activity left = ImKit.open(none);
+        left.onBackPressed();
+        shadowOf(backedOut).receiveResult(none, shadowOf(left).getResultCode(), shadowOf(left).getResultIntent());
         tapText(chat, "图片");
         Activity pickers = ImKit.open(shadowOf(chat).getNextStartedActivity());
         Intent pick = shadowOf(pickers).getNextStartedActivity();
@@ -113,6 +120,7 @@ public class ChatTest {
         tapText(picker, "完成");
         shadowOf(pickers).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle(1500);
+        assertEquals(27, ((RecyclerView) messages).getAdapter().getItemCount());
         View picture = messages.getChildAt(messages.getChildCount() - 1);
         assertEquals(120, ((BitmapDrawable) ((ImageView) picture.findViewById(R.id.image)).getDrawable()).getBitmap().getWidth());
         ImKit.tapSlowly(picture);

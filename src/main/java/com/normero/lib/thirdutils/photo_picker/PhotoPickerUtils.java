@@ -78,11 +78,11 @@ public class PhotoPickerUtils {
 
     /**
      * Forwards the picked or taken paths to the latest listener, then unregisters, so a second
-     * event reaches nothing.
+     * event reaches nothing. A cancel comes without paths and only unregisters.
      */
     @Subscribe
     public void onEventBus(PhotoPickerEvent event){
-        if (mPhotoPickerListener != null){
+        if (mPhotoPickerListener != null && event.returnPhotos != null){
             mPhotoPickerListener.onPhotoPickerCallBack(event.returnPhotos);
         }
 

@@ -81,13 +81,11 @@ public class PhotoPickersActivity  extends AppCompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a confirmed pick posts an event. A cancel or null data just finishes, and the
-        // waiting PhotoPickerUtils stays registered.
-        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE){
+        // A cancel or null data posts an event without photos, so the waiting PhotoPickerUtils
+        // unregisters without calling its listener.
+        if (requestCode == PhotoPicker.REQUEST_CODE){
 
-            if (data != null) {
-                EventBus.getInstance().postEvent(new PhotoPickerEvent(data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS)));
-            }
+            EventBus.getInstance().postEvent(new PhotoPickerEvent(resultCode == Activity.RESULT_OK && data != null ? data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS) : null));
 
         }
 

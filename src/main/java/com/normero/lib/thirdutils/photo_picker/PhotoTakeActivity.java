@@ -139,9 +139,12 @@ public class PhotoTakeActivity extends AppCompatActivity{
             }
 
 
+        } else {
+            // A cancelled capture posts no photos, so the waiting PhotoPickerUtils unregisters.
+            EventBus.getInstance().postEvent(new PhotoPickerEvent(null));
         }
 
-        // Always finishes, whatever the result; a cancelled capture posts nothing.
+        // Always finishes, whatever the result.
         finish();
 
     }
