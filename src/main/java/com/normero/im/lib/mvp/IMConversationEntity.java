@@ -29,11 +29,11 @@ public class IMConversationEntity implements IListBean, Serializable {
 
     public IMBaseMsgEntity getLastMessage() {
         // The conversation's last message is taken on the first call and kept. Each call returns a
-        // new wrapper, which wraps null when neither is set.
+        // new wrapper, or null when neither is set.
         if (lastMessage == null && conversation != null) {
             lastMessage = conversation.getLastMessage();
         }
-        return new IMBaseMsgEntity()
+        return lastMessage == null ? null : new IMBaseMsgEntity()
                 .setEMMessage(lastMessage);
     }
 
